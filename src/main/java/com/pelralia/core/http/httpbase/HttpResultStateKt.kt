@@ -1,0 +1,33 @@
+@file:JvmName("HttpResultStateKt")
+
+package com.pelralia.core.http.httpbase
+
+import androidx.lifecycle.MutableLiveData
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pelralia.core.http.BaseResponse
+import com.pelralia.core.http.httpbase.exception.AppException
+import com.pelralia.core.http.httpbase.exception.ExceptionHandle
+
+/**
+ * A failure keeps the server's code and message in an AppException instead of going through
+ * ExceptionHandle.
+ */
+fun <T> UnPeekLiveData<HttpResultState<T>>.paresResult(result: BaseResponse<T>) {
+    value =if (result.isSuccess){
+        HttpResultState.onHttpSuccess(result.responseData)
+    } else{
+        HttpResultState.onHttpError(AppException(result.responseCode, result.responseMsg))
+    }
+}
+
+/**
+ * Always posts success, because no status code is checked here.
+ */
+fun <T> MutableLiveData<HttpResultState<T>>.paresResult(result: T) {
+    value =HttpResultState.onHttpSuccess(result)
+}
+
+fun <T> UnPeekLiveData<HttpResultState<T>>.paresException(e: Throwable) {
+    value =  HttpResultState.onHttpError(ExceptionHandle.handleException(e))
+}

@@ -1,0 +1,166 @@
+package com.pelralia.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelralia.home.BR;
+
+public class ActivityAchievementBindingImpl extends ActivityAchievementBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Fourteen slots: 0 is the root, 1 include_mine_info, 2 include_bottom_tab, and 3 to 13
+        // the id'd views below. Each index must match the bindings[] cast in the private
+        // constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_mine_info", "include_bottom_tab"},
+            new int[] {1, 2},
+            new int[] {com.pelralia.home.R.layout.include_mine_info, com.pelralia.home.R.layout.include_bottom_tab});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pelralia.home.R.id.guideline, 3);
+        sViewsWithIds.put(com.pelralia.home.R.id.clLeft, 4);
+        sViewsWithIds.put(com.pelralia.home.R.id.chart, 5);
+        sViewsWithIds.put(com.pelralia.home.R.id.tvTotal, 6);
+        sViewsWithIds.put(com.pelralia.home.R.id.clInfo, 7);
+        sViewsWithIds.put(com.pelralia.home.R.id.tvTotalTime, 8);
+        sViewsWithIds.put(com.pelralia.home.R.id.tvReadWord, 9);
+        sViewsWithIds.put(com.pelralia.home.R.id.tvReadBook, 10);
+        sViewsWithIds.put(com.pelralia.home.R.id.refreshLayout, 11);
+        sViewsWithIds.put(com.pelralia.home.R.id.rvAchievement, 12);
+        sViewsWithIds.put(com.pelralia.home.R.id.footerView, 13);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityAchievementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings fills the 14-slot array in one walk of the tree.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityAchievementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed local fields: includeBottomTab as localFieldId 0 and includeMineInfo as 1.
+        // They match dirty bits 0x1 and 0x2.
+        super(bindingComponent, root, 2
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.pelralia.common.widget.rlv.smartrefresh.internal.RecyclerFooterView) bindings[13]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (com.pelralia.home.databinding.IncludeBottomTabBinding) bindings[2]
+            , (com.pelralia.home.databinding.IncludeMineInfoBinding) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            );
+        // Both includes are registered so their changes reach onFieldChange. The switch there maps
+        // ids 0 and 1 to these two.
+        setContainedBinding(this.includeBottomTab);
+        setContainedBinding(this.includeMineInfo);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Ties this binding to root, so a later bind on the same view can find it.
+        setRootTag(root);
+        // Marks everything dirty so the first pass binds both includes.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the invalidate-all bit, above the two per-include bits 0x1 and 0x2.
+                mDirtyFlags = 0x4L;
+        }
+        // The includes are invalidated too, so a full rebind reaches their views as well.
+        includeMineInfo.invalidateAll();
+        includeBottomTab.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either include counts as pending for the whole screen, even when this
+        // binding's own flags are zero.
+        if (includeMineInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (includeBottomTab.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeMineInfo.setLifecycleOwner(lifecycleOwner);
+        includeBottomTab.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeBottomTab((com.pelralia.home.databinding.IncludeBottomTabBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludeMineInfo((com.pelralia.home.databinding.IncludeMineInfoBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeBottomTab(com.pelralia.home.databinding.IncludeBottomTabBinding IncludeBottomTab, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeMineInfo(com.pelralia.home.databinding.IncludeMineInfoBinding IncludeMineInfo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing before the includes run means a change made during the pass sets a bit
+            // again and schedules another pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeMineInfo);
+        executeBindingsOn(includeBottomTab);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeBottomTab
+        flag 1 (0x2L): includeMineInfo
+    flag mapping end*/
+}
