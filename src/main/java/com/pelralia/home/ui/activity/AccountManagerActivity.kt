@@ -37,7 +37,7 @@ class AccountManagerActivity :
             val logoutDialog = CommonDialog(
                 this,
                 "确定要退出吗？",
-                confirmCallback = {
+                confirm = {
                     outLogin()
                 }
             )
@@ -53,7 +53,7 @@ class AccountManagerActivity :
         val cancelDialog = CommonDialog(
             this,
             "确定要注销该账号吗？",
-            confirmCallback = {
+            confirm = {
                 viewModel.cancelAccount({ outLogin() }, {})
             }
         )

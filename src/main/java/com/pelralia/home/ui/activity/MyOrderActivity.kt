@@ -1,6 +1,7 @@
 package com.pelralia.home.ui.activity
 
 import android.os.Bundle
+import android.widget.TextView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -10,6 +11,7 @@ import com.pelralia.common.utils.gone
 import com.pelralia.common.utils.visible
 import com.pelralia.home.BR
 import com.pelralia.home.R
+import com.pelralia.home.bean.MyOrder
 import com.pelralia.home.databinding.ActivityMyOrderBinding
 import com.pelralia.home.ui.viewmodel.ZKHomeViewModel
 
@@ -54,6 +56,20 @@ class MyOrderActivity : ZKBaseActivity<ActivityMyOrderBinding, ZKHomeViewModel>(
     private fun setRv() {
         mRvSetup = binding.rvOrder.grid(2).setup {
             setRvBuilder()
+        }
+    }
+
+    /**
+     * 一个格子一个订单：商品、价格、支付状态和下单时间
+     */
+    private fun BindingAdapter.setRvBuilder() {
+        addType<MyOrder>(R.layout.item_my_order)
+        onBind {
+            val model = getModel<MyOrder>()
+            findView<TextView>(R.id.tvName).text = model.goodsName
+            findView<TextView>(R.id.tvPrice).text = "¥${model.price}"
+            findView<TextView>(R.id.tvStatus).text = if (model.status == 1) "已支付" else "待支付"
+            findView<TextView>(R.id.tvTime).text = model.createTime
         }
     }
 }

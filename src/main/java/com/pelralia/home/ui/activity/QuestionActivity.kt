@@ -41,16 +41,16 @@ class QuestionActivity : ZKBaseActivity<ActivityQuestionBinding, ZKHomeViewModel
                             it.questionList.size
                         )
                     fragments.add(pl)
-                    pl.setOnAnswerSelectedClicked { bol ->
+                    pl.onAnswerSelectedClicked = { bol ->
                         fragmentClicksStr += if (bol) "1," else "-1,"
                     }
-                    pl.setOnFinishClicked {
+                    pl.onFinishClicked = {
                         // Drops the trailing comma, e.g. "1,-1,1," becomes "1,-1,1". With no
                         // answers it stays "".
                         val str = fragmentClicksStr.dropLast(1)
                         viewModel.recodingReadInfo(
                             aid, readDuration, 2, it.readId, str,
-                            null, 0
+                            "", 0
                         )
                     }
                 }

@@ -83,7 +83,7 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
                 it.contentList.forEachIndexed { index, content ->
                     val fragment =
                         ReadDetailFragment.newInstance(content, index, it.contentList.size)
-                    fragment.setOnSettingClicked {
+                    fragment.onSettingClicked = {
                         showSettingLayout()
                     }
                     fragments.add(fragment)
@@ -172,7 +172,7 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
         }
         // Each interaction restarts the 5 second countdown that hides the panel.
         resetTimer()
-        binding.readSettingView.setOnSettingClicked {
+        binding.readSettingView.onSettingClicked = {
             resetTimer()
             toast("切换成功")
         }
@@ -240,8 +240,8 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
                 tempDuration,
                 if (isLastPage) 1 else 0,
                 readId,
-                null,
-                null,
+                "",
+                "",
                 0
             )
             // Resets the counter only after a report, so each report covers only the time since

@@ -65,7 +65,7 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, ZKHomeViewMod
                 binding.apply {
                     val imageLoader = Coil.imageLoader(ivCover.context)
                     val request = ImageRequest.Builder(ivCover.context)
-                        .transformations(RoundedCornersTransformation(16))
+                        .transformations(RoundedCornersTransformation(16f))
                         .data(detaillist.cover)
                         .target(ivCover)
                         .build()

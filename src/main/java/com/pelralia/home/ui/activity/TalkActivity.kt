@@ -121,7 +121,7 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
                             return
                         }
                         // The read id falls back to 0 if the article detail has not loaded yet.
-                        viewModel.recodingReadInfo(aid = aid, duration = readDuration, topicType = 3, id = readDetailBean?.readId?:0, src = obj.data, unqueId = 0)
+                        viewModel.recodingReadInfo(aid = aid, readDuration = readDuration, level = 3, readId = readDetailBean?.readId?:0, talkItAudio = obj.data, playType = 0)
                     }
                 })
         }

@@ -128,7 +128,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
             }
         })
 
-        sentenceByXFList = detailContent?.sentenceByXFList
+        sentenceByXFList = detailContent?.sentenceByXFList?.toMutableList()
 
         // Shows a 1-based position, so index 0 of 5 displays "1/5" with the bar at 1 of 5.
         binding.tvProgress.text = "${viewPagerIndex?.plus(1)}/$viewPagerSize"

@@ -105,7 +105,7 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
     ) {
         //调用网络请求扩展函数
         request(
-            { ZKHttpClient.postService?.oneKeyLogin(token) },
+            { ZKHttpClient.postService?.uVerifyLogin(token) },
             { onSuccess?.invoke(it) },
             { onFail?.invoke(it) }
 

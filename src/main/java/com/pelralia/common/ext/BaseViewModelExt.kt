@@ -1,0 +1,54 @@
+package com.pelralia.common.ext
+
+import androidx.lifecycle.viewModelScope
+
+import com.pelralia.common.base.viewmodel.ZKBaseViewModel
+import com.pelralia.common.http.ZKResponse
+import com.pelralia.core.http.BaseResponse
+import com.pelralia.core.http.httpbase.Error
+import com.pelralia.core.http.httpbase.ResultStateWrapper
+import com.pelralia.core.http.httpbase.exception.AppException
+import com.pelralia.core.http.httpbase.exception.ExceptionHandle
+import com.pelralia.core.http.httpbase.paresException
+import com.pelralia.core.http.httpbase.paresResult
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Runs block in viewModelScope and puts its outcome into resultState: the response through
+ * paresResult, a thrown exception (or no response) through paresException. With isShowDialog the
+ * screen's loading dialog is shown meanwhile.
+ */
+fun <T> ZKBaseViewModel<*>.request(
+    block: suspend () -> BaseResponse<T>?,
+    resultState: ResultStateWrapper<T>,
+    isShowDialog: Boolean = false,
+    loadingMessage: String = "请求网络中..."
+): Job = viewModelScope.launch {
+    if (isShowDialog) loadingChange.value = loadingMessage
+    runCatching { block() ?: throw AppException(Error.UNKNOWN, null) }
+        .onSuccess { resultState.paresResult(it) }
+        .onFailure { resultState.paresException(it) }
+    if (isShowDialog) loadingChange.value = null
+}
+
+/**
+ * Runs block in viewModelScope: a successful response goes to onSuccess; a failed status, no
+ * response or a thrown exception goes to onFail as an AppException.
+ */
+fun <T> ZKBaseViewModel<*>.request(
+    block: suspend () -> ZKResponse<T>?,
+    onSuccess: (ZKResponse<T>) -> Unit,
+    onFail: (AppException) -> Unit = {}
+): Job = viewModelScope.launch {
+    runCatching { block() }
+        .onSuccess {
+            when {
+                it == null -> onFail(AppException(Error.UNKNOWN, null))
+                it.isSuccess -> onSuccess(it)
+                else -> onFail(AppException(it.responseCode, it.responseMsg))
+            }
+        }
+        .onFailure { onFail(ExceptionHandle.handleException(it)) }
+}

@@ -1,0 +1,13 @@
+package com.pelralia.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityDeviceinfoBindingLandImpl extends ActivityDeviceinfoBindingImpl {
+    public ActivityDeviceinfoBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelralia.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelralia.home.R;
+
+public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText editCode;
+
+  @NonNull
+  public final EditText editPhone;
+
+  @NonNull
+  public final TextView tvCountryCode;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final TextView tvSendCode;
+
+  protected ActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editCode, EditText editPhone, TextView tvCountryCode, TextView tvLogin, TextView tvSendCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editCode = editCode;
+    this.editPhone = editPhone;
+    this.tvCountryCode = tvCountryCode;
+    this.tvLogin = tvLogin;
+    this.tvSendCode = tvSendCode;
+  }
+
+  @NonNull
+  public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginPhoneBinding>inflateInternal(inflater, R.layout.activity_login_phone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLoginPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginPhoneBinding>inflateInternal(inflater, R.layout.activity_login_phone, null, false, component);
+  }
+
+  public static ActivityLoginPhoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLoginPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLoginPhoneBinding)bind(component, view, R.layout.activity_login_phone);
+  }
+}
