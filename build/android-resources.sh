@@ -28,7 +28,7 @@ if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$list" ]; then
     tmp=$android/tmp; rm -rf "$tmp"; mkdir -p "$tmp"
     unzip -q -o "$target/aar/all/$aar" -d "$tmp"
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null
     done
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
       patch_res "$tmp/res" "$android/res/${n}_$(basename "$aar" .aar)"

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.pelralia.common.base.application.ZKBaseApplication
+import com.pelralia.common.http.ZKHttpClient
+import com.pelralia.common.utils.ZKSpUtil
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,4 +48,16 @@ abstract class AppTest {
 
     /** The activity that [from] started last, launched in turn. */
     fun <T : Activity> next(from: Activity): T = launch(shadowOf(from).nextStartedActivity)
+
+    /** Signs [phone] in on the server through the app's API client, with a profile unless [nick] is null. */
+    fun signIn(phone: String = "13800000000", nick: String? = "Tom"): String = runBlocking {
+        val api = ZKHttpClient.postService!!
+        val vcid = api.sendCode(hashMapOf("phoneNumber" to phone, "countryCode" to "86")).data
+        val code = StubServer.lastSms(phone)
+        val sid = api.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to code, "platform" to "Android", "vcid" to vcid)).data
+        ZKSpUtil.getInstance().setStringValue("sid", "sid=$sid")
+        ZKSpUtil.getInstance().setBooleanValue("isLogin", true)
+        if (nick != null) api.register(hashMapOf("nickName" to nick, "birthday" to "2018-01-01", "headImgUrl" to "", "sex" to "1", "role" to "妈妈"))
+        sid
+    }
 }
