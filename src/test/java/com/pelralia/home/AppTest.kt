@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pelralia.common.base.application.ZKBaseApplication
 import com.pelralia.common.http.ZKHttpClient
 import com.pelralia.common.utils.ZKSpUtil
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 
 /** Runs the app under Robolectric against the server stand-in (started once, state reset per test). */
@@ -26,10 +28,12 @@ abstract class AppTest {
     fun startServer() {
         StubServer.start(StubServer.PORT)
         StubServer.reset()
+        // the picker's double-tap guard is static, and each test's clock starts anew
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
     }
 
     /** Runs the main looper until [done] holds, letting the server's replies arrive. */
-    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -12,20 +12,22 @@ import com.pelralia.core.http.httpbase.exception.ExceptionHandle
 import com.pelralia.core.http.httpbase.paresException
 import com.pelralia.core.http.httpbase.paresResult
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
  * Runs block in viewModelScope and puts its outcome into resultState: the response through
  * paresResult, a thrown exception (or no response) through paresException. With isShowDialog the
- * screen's loading dialog is shown meanwhile.
+ * screen's loading dialog is shown meanwhile. It starts on the next main-loop turn, not at once: screens observe
+ * resultState after calling, and UnPeekLiveData drops a value set before its observer (a fast reply did that).
  */
 fun <T> ZKBaseViewModel<*>.request(
     block: suspend () -> BaseResponse<T>?,
     resultState: ResultStateWrapper<T>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
-): Job = viewModelScope.launch {
+): Job = viewModelScope.launch(Dispatchers.Main) {
     if (isShowDialog) loadingChange.value = loadingMessage
     runCatching { block() ?: throw AppException(Error.UNKNOWN, null) }
         .onSuccess { resultState.paresResult(it) }

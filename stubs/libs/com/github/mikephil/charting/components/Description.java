@@ -1,10 +1,6 @@
-// Stand-in for MPAndroidChart (no registry here serves it): only the members this app calls.
+// MPAndroidChart stand-in (see charts/LineChart.java)
 package com.github.mikephil.charting.components;
 
 public class Description {
-    private boolean mEnabled = true;
-
-    public boolean isEnabled() { return mEnabled; }
-
-    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public boolean isEnabled = true;
 }

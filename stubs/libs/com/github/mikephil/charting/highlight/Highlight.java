@@ -1,21 +1,10 @@
-// Stand-in for MPAndroidChart (no registry here serves it): only the members this app calls.
+// MPAndroidChart stand-in (see charts/LineChart.java)
 package com.github.mikephil.charting.highlight;
 
-/** The entry a touch picked: its values and the index of its data set. */
+/** The touched entry and the index of its data set. */
 public class Highlight {
-    private final float mX;
-    private final float mY;
-    private final int mDataSetIndex;
+    public final float x, y;
+    public final int dataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
-    }
-
-    public float getX() { return mX; }
-
-    public float getY() { return mY; }
-
-    public int getDataSetIndex() { return mDataSetIndex; }
+    public Highlight(float x, float y, int dataSetIndex) { this.x = x; this.y = y; this.dataSetIndex = dataSetIndex; }
 }

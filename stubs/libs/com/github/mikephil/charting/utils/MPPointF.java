@@ -1,13 +1,8 @@
-// Stand-in for MPAndroidChart (no registry here serves it): only the members this app calls.
+// MPAndroidChart stand-in (see charts/LineChart.java)
 package com.github.mikephil.charting.utils;
 
-/** A point in pixels, e.g. a marker's offset from the point it marks. */
 public class MPPointF {
-    public float x;
-    public float y;
+    public float x, y;
 
-    public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
+    public MPPointF(float x, float y) { this.x = x; this.y = y; }
 }

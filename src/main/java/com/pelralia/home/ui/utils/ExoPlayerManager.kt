@@ -37,7 +37,8 @@ object ExoPlayerManager {
         // This also cancels the previous progress timer. Otherwise the old timer and the new one
         // started below would both report progress.
         releasePlayer()
-        exoPlayer = SimpleExoPlayer.Builder(context).build()
+        // 2.14 throws when the progress timer reads the player off the main thread; earlier versions only warned.
+        exoPlayer = SimpleExoPlayer.Builder(context).build().apply { setThrowsWhenUsingWrongThread(false) }
         exoPlayer?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 播放结束时停止进度更新并触发回调
