@@ -25,18 +25,19 @@ class AchievementTest : AppTest() {
     private fun read(n: Int) = runBlocking { repeat(n) { homeApi.recodingReadInfo(hashMapOf("aid" to "101", "readDuration" to "1950", "level" to "3")) } }
     private fun open() = ZKSpUtil.getInstance().setUserBean(runBlocking { homeApi.getDetail().data })
         .let { launch<AchievementActivity>(Intent(app, AchievementActivity::class.java)) }
-        .also { a -> idleUntil { a.grow != null && a.viewModel.getReadReportListData.value != null }; println("DBG2 ${a.viewModel.getReadReportListData.value} ${a.viewModel.getAllInfoData.value}") }
+        .also { a -> idleUntil { a.grow != null && a.viewModel.getReadReportListData.value != null } }
 
     @Test // J14: totals, words (left) and minutes (right) chart, marker on touch, a report row opens its report
     fun achievementTab() {
         signIn()
         read(1)
         val mine = launch<MineActivity>(Intent(app, MineActivity::class.java))
+        idleUntil { mine.binding.includeMineInfo.tvNickName.text == "Tom" }
         mine.binding.includeBottomTab.tvRecord.performClick()
         val a = next<AchievementActivity>(mine)
         val b = a.binding
         val c = b.chart
-        try { idleUntil { c.data != null && b.rvAchievement.adapter!!.itemCount == 1 } } catch (e: Exception) { println("DBG ${a.grow} ${c.data} ${b.rvAchievement.adapter!!.itemCount} ${a.viewModel.getReadReportListData.value} ${a.viewModel.getAllInfoData.value}"); throw e }
+        idleUntil { c.data != null && b.rvAchievement.adapter!!.itemCount == 1 }
         assertEquals(listOf("1天", "18个", "1个", "累计阅读了22个字，共阅读了33分钟"), listOf(b.tvTotalTime, b.tvReadWord, b.tvReadBook, b.tvTotal).map { it.text.toString() })
         assertEquals(listOf(20f, 25f, 30f, 35f, 7f), listOf(c.axisLeft.axisMinimum, c.axisLeft.axisMaximum, c.axisRight.axisMinimum, c.axisRight.axisMaximum, c.xAxis.labelCount.toFloat()))
         val t = SystemClock.uptimeMillis()

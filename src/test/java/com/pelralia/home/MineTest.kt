@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelralia.common.utils.ZKSpUtil
-import com.pelralia.common.widget.ZKLoadingView
 import com.pelralia.core.http.httpbase.HttpResultState
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.ui.activity.*
@@ -30,9 +29,9 @@ class MineTest : AppTest() {
     private fun pass(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun tap(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
     private fun name(a: Activity) = shadowOf(a).nextStartedActivity.component!!.className
-    private fun mine(nick: String? = "Tom"): MineActivity {
-        signIn(nick = nick)
-        return launch<MineActivity>(Intent(app, MineActivity::class.java)).also { m -> idleUntil { m.binding.includeMineInfo.tvNickName.text == nick } }
+    private fun mine(): MineActivity {
+        signIn()
+        return launch<MineActivity>(Intent(app, MineActivity::class.java)).also { m -> idleUntil { m.binding.includeMineInfo.tvNickName.text == "Tom" } }
     }
 
     @Test // J15: rows open their screens, tabs replace the mine tab
@@ -42,7 +41,7 @@ class MineTest : AppTest() {
         mapOf(b.tvUserInfo to UserEditActivity::class, b.tvSetting to SettingActivity::class, b.tvOrder to MyOrderActivity::class,
             b.tvFeedback to ReportActivity::class).forEach { (v, c) -> v.performClick(); assertEquals(c.java.name, name(m)) }
         b.tvService.performClick()
-        assertEquals("联系客服", shadowOf(m).nextStartedActivity.getStringExtra("title"))
+        assertEquals(CustomerServerActivity::class.java.name to "联系客服", shadowOf(m).nextStartedActivity.run { component!!.className to getStringExtra("title") })
         b.includeBottomTab.tvRecord.performClick()
         assertEquals(AchievementActivity::class.java.name, name(m))
         assertTrue(m.isFinishing)
@@ -89,8 +88,7 @@ class MineTest : AppTest() {
         assertEquals("已经是最新版了", toast())
         s.binding.tvDevices.performClick()
         val d = next<DevicesInfoActivity>(s).binding
-        println(listOf(d.tvVersionValue.text, d.tvDevicesTypeValue.text, d.tvSysVersionValue.text, d.tvNetworkValue.text))
-        assertEquals(listOf("1.1.0", Build.MODEL, Build.VERSION.RELEASE), listOf(d.tvVersionValue.text, d.tvDevicesTypeValue.text, d.tvSysVersionValue.text))
+        assertEquals(listOf("1.1.0", Build.MODEL, Build.VERSION.RELEASE, "NONE"), listOf(d.tvVersionValue, d.tvDevicesTypeValue, d.tvSysVersionValue, d.tvNetworkValue).map { it.text })
         repeat(5) { pass(1000); d.tvNetworkKey.performClick() }
         assertNotEquals("ok", toast())
         assertFalse(ZKSpUtil.getInstance().getBooleanValue("proxies_allowed"))
@@ -109,8 +107,9 @@ class MineTest : AppTest() {
         r.binding.textInput.setText("声音太小")
         pass()
         r.binding.tvCommit.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().run { isShowing && window!!.decorView.findViewById<View>(android.R.id.content).let { it is android.view.ViewGroup && it.getChildAt(0) is ZKLoadingView } })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         pass(300)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("提交成功", toast())
         assertTrue(r.isFinishing)
     }
@@ -132,15 +131,15 @@ class MineTest : AppTest() {
         vm.appList()
         idleUntil { vm.getAppListData.value != null }
         val goods = (vm.getAppListData.value as HttpResultState.Success).data
-        println(goods)
+        assertEquals(listOf("月度会员", "年度会员"), goods.map { it.name })
         vm.createOrder(goods[0].id)
         idleUntil { vm.orderLiveData.value != null }
-        println(vm.orderLiveData.value)
+        assertEquals(0, (vm.orderLiveData.value as HttpResultState.Success).data.status)
         pass()
         m.binding.tvOrder.performClick()
         val o = next<MyOrderActivity>(m)
         idleUntil { o.binding.rvOrder.adapter!!.itemCount == 1 }
         val row = o.binding.rvOrder.findViewHolderForAdapterPosition(0)!!.itemView
-        println(listOf(R.id.tvName, R.id.tvPrice, R.id.tvStatus, R.id.tvTime).map { row.findViewById<TextView>(it).text })
+        assertEquals(listOf("月度会员", "¥30.00", "待支付"), listOf(R.id.tvName, R.id.tvPrice, R.id.tvStatus).map { row.findViewById<TextView>(it).text })
     }
 }

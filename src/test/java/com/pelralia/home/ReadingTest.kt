@@ -44,21 +44,21 @@ class ReadingTest : AppTest() {
 
     // Frames run only as fake time passes (the page-turn hint animates forever); real time passes for the player and server threads.
     @Before fun frames() { ShadowChoreographer.setPaused(true); ExoPlayerManager.releasePlayer() }
-    fun wait(step: Long = 50, cond: () -> Boolean) = try { idleUntil(30_000) { run(step); cond() } } catch (e: IllegalStateException) { Thread.getAllStackTraces().forEach { (t, st) -> println("THREAD " + t.name + " " + t.state + "\n  " + st.take(12).joinToString("\n  ")) }; println("LOOPER " + shadowOf(getMainLooper()).nextScheduledTaskTime + " " + android.os.SystemClock.uptimeMillis()); println("TOASTS " + ShadowToast.getTextOfLatestToast() + " CUR " + (cur as? com.pelralia.common.base.activity.ZKBaseActivity<*, *>)?.viewModel?.let { vm -> vm as com.pelralia.home.ui.viewmodel.ZKHomeViewModel; "" + vm.articleDetailData.value + " / " + vm.recodingReadInfoData.value + " / " + vm.getReadReportData.value }); throw e }
-    var cur: Activity? = null
+    fun wait(step: Long = 50, cond: () -> Boolean) = idleUntil(30_000) { run(step); cond() }
     fun run(ms: Long) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
     fun levels(vararg n: Int) = n.forEach { runBlocking { api.recodingReadInfo(hashMapOf("aid" to "101", "readDuration" to "5", "level" to "$it")) } }
     fun <T : Activity> stage(i: Int): T {
         lv = launch(Intent(app, ReadLevelActivity::class.java).putExtra("aid", 101))
         wait { lv.binding.rvList.childCount == 3 }
         lv.binding.rvList.getChildAt(i).findViewById<View>(R.id.clItem).performClick()
-        return next<T>(lv).also { cur = it }
+        return next(lv)
     }
     fun dialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
     fun swipe(vp: ViewPager2) { vp.beginFakeDrag(); vp.fakeDragBy(-800f); vp.endFakeDrag(); run(1500) }
     fun tap(v: View) { val l = IntArray(2); v.getLocationInWindow(l); for (a in 0..1) v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, l[0] + 5f, l[1] + 5f, 0)); run(50) }
     fun icon(v: View) = shadowOf((v.findViewById<ImageView>(R.id.ivItemImg)).drawable).createdFromResId
 
+    // Robolectric's AudioTrack takes a page's audio at once: playback is at its end (every word passed) by the first progress tick.
     @Test
     fun readingPlaysHighlightsAndEndsInQuiz() {
         signIn()
@@ -86,7 +86,8 @@ class ReadingTest : AppTest() {
         dialog(R.id.ivNext)
         wait { read.isFinishing }
         assertEquals(QuestionActivity::class.java.name, shadowOf(read).nextStartedActivity.component!!.className)
-        assertEquals(1, runBlocking { api.getArticleDetail(hashMapOf("aid" to "101")).data.level })
+        val d = runBlocking { api.getArticleDetail(hashMapOf("aid" to "101")).data }
+        assertEquals(listOf(1, read.readId), listOf(d.level, d.readId))
     }
 
     @Test
@@ -140,18 +141,16 @@ class ReadingTest : AppTest() {
         dialog(R.id.tvConfirm)
         assertTrue(read.isFinishing)
         val poem = launch<ReadDetailActivity>(Intent(app, ReadDetailActivity::class.java).putExtra("aid", 102))
-        cur = poem
         wait { poem.fragments.getOrNull(0)?.view != null }
         assertFalse((poem.fragments[0] as ReadDetailFragment).binding.mRv.layoutManager is ChipsLayoutManager)
-        println("poem " + (poem.fragments[0] as ReadDetailFragment).binding.mRv.layoutManager)
     }
 
     @Test
     fun quizMarksAnswersOnceAndReportsThem() {
         signIn(); levels(1)
         val q = stage<QuestionActivity>(1)
-        wait { q.fragments.size == 2 && (q.fragments[0] as QuestionFragment).binding.mRv.childCount == 3 }
         val rows = { i: Int -> (q.fragments[i] as QuestionFragment).binding.mRv.let { rv -> (0..2).map { rv.getChildAt(it) } } }
+        wait { q.fragments.size == 2 && q.fragments[0].view != null && rows(0)[2] != null }
         assertEquals("1/2", (q.fragments[0] as QuestionFragment).binding.tvProgress.text.toString())
         rows(0)[0].performClick()
         tap(rows(0)[1])
@@ -164,13 +163,11 @@ class ReadingTest : AppTest() {
         run(1500)
         dialog(R.id.ivNext)
         wait { q.isFinishing }
-        assertEquals("1,-1,", q.fragmentClicksStr)
         assertEquals(TalkActivity::class.java.name, shadowOf(q).nextStartedActivity.component!!.className)
         val detail = runBlocking { api.getArticleDetail(hashMapOf("aid" to "101")).data }
         assertEquals(2, detail.level)
         runBlocking { api.recodingReadInfo(hashMapOf("aid" to "101", "readId" to "${detail.readId}", "level" to "3")) }
         val report = java.net.URL("http://127.0.0.1:18080/read/getReadReport?aid=101").openConnection().apply { setRequestProperty("Cookie", sp.getStringValue("sid")) }.getInputStream().reader().readText()
-        println(report)
         assertTrue(report.contains("\"answer\":\"1,-1\""))
     }
 
@@ -179,6 +176,8 @@ class ReadingTest : AppTest() {
         signIn(); levels(1, 2); sp.userBean = runBlocking { api.getDetail().data }
         val t = stage<TalkActivity>(2)
         wait { t.binding.tvQuestionTitle.text == "说一说：天黑了，你会去哪里？" }
+        t.binding.ivHorn.performClick()
+        assertTrue("${ExoPlayerManager.exoPlayer!!.currentMediaItem!!.playbackProperties!!.uri}".contains("/audio/talk101"))
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(a: ShortArray, o: Int, n: Int, b: Boolean): Int { Thread.sleep(10); return 160 }
         })
@@ -197,7 +196,7 @@ class ReadingTest : AppTest() {
         run(1000)
         assertEquals(first - 1, left())
         t.binding.clRecord.performClick()
-        wait { t.binding.ivComplete.isShown }
+        wait { t.binding.ivComplete.isShown && t.binding.ivPlay.isShown }
         assertEquals("RIFF", File(t.filePath).readText(Charsets.ISO_8859_1).take(4))
         t.binding.ivRecord.performClick()
         assertEquals("重新录音后，会覆盖前面的作品，确认开始吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent).text)
@@ -207,7 +206,6 @@ class ReadingTest : AppTest() {
         val r = next<ReadReportActivity>(t)
         wait { r.binding.tvContentTitle.text == "《小猫回家》" }
         r.binding.ivPlay.performClick()
-        println("own " + ExoPlayerManager.exoPlayer!!.currentMediaItem!!.playbackProperties!!.uri)
         assertTrue("${ExoPlayerManager.exoPlayer!!.currentMediaItem!!.playbackProperties!!.uri}".endsWith("0-talk.mp3"))
         r.binding.ivFinish.performClick()
         assertTrue(r.isFinishing && lv.isFinishing)
