@@ -42,9 +42,9 @@ class ReadingTest : AppTest() {
     val api get() = ZKHttpClient.postService!!
     val sp get() = ZKSpUtil.getInstance()
 
-    // Frames run only as fake time passes (the page-turn hint animates forever); real time passes for the player and server threads.
+    // Frames run only as fake time passes (the page-turn hint animates forever); fake time keeps near real time for the player and HTTP threads.
     @Before fun frames() { ShadowChoreographer.setPaused(true); ExoPlayerManager.releasePlayer() }
-    fun wait(step: Long = 50, cond: () -> Boolean) = idleUntil(30_000) { run(step); cond() }
+    fun wait(step: Long = 20, cond: () -> Boolean) = idleUntil(30_000) { run(step); cond() }
     fun run(ms: Long) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
     fun levels(vararg n: Int) = n.forEach { runBlocking { api.recodingReadInfo(hashMapOf("aid" to "101", "readDuration" to "5", "level" to "$it")) } }
     fun <T : Activity> stage(i: Int): T {
