@@ -45,7 +45,9 @@ class AchievementTest : AppTest() {
         c.draw(Canvas(Bitmap.createBitmap(c.width, c.height, Bitmap.Config.ARGB_8888)))
         assertEquals(listOf(SimpleDateFormat("MM-dd").format(Date()), "阅读量：22字", "阅读时长：33分钟"),
             listOf(R.id.tvDate, R.id.tvWords, R.id.tvMinutes).map { c.marker.findViewById<TextView>(it).text })
-        b.rvAchievement.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem).performClick()
+        val row = b.rvAchievement.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("小猫回家", "总计：22字"), listOf(R.id.tvTitle, R.id.tvTotal).map { row.findViewById<TextView>(it).text })
+        row.findViewById<View>(R.id.clItem).performClick()
         val i = shadowOf(a).nextStartedActivity
         assertEquals(ReadReportActivity::class.java.name, i.component!!.className)
         assertEquals(3, i.getIntExtra("readReportId", 0))

@@ -2,7 +2,9 @@ package com.pelralia.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pelralia.common.base.application.ZKBaseApplication
@@ -42,6 +44,10 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** Whether [v] lies whole inside the window, cut by no parent. */
+    fun whole(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+    fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
 
     /** Starts [intent]'s activity the way the system does: created, started, resumed and shown. */
     fun <T : Activity> launch(intent: Intent): T {

@@ -12,6 +12,7 @@ import com.pelralia.home.ui.activity.*
 import com.pelralia.home.ui.utils.CommonUtils
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -26,7 +27,7 @@ class HomeTest : AppTest() {
     }
 
     // J6: user, types with the user's type selected, its books, locked items, another type, a book, tabs, avatar.
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for the fit on the phone
     fun homeShowsTypesAndBooksAndOpensThem() {
         signIn()
         val h = home()
@@ -41,6 +42,7 @@ class HomeTest : AppTest() {
         val book = right.row(0)
         assertEquals(listOf("小猫回家", "22个字", "未读"), listOf(book.text(R.id.tvTitle), book.text(R.id.tvNum), book.text(R.id.tvStatus)))
         assertEquals(View.GONE, book.requireViewById<View>(R.id.clLock).visibility)
+        assertTrue(whole(book.requireViewById(R.id.tvNum)))
         right.row(2).requireViewById<View>(R.id.clItem).performClick()
         assertEquals("2027-09-01 解锁", right.row(2).text(R.id.tvLockTime))
         assertEquals("内容还未解锁，敬请期待", ShadowToast.getTextOfLatestToast())

@@ -142,6 +142,8 @@ class LoginTest : AppTest() {
         val f = File(app.cacheDir, "a.png").also { ImageIO.write(BufferedImage(4, 4, 1), "png", it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))
         idleUntil { b.ivAvatar.drawable.let { it != null && it !== before } }
+        assertEquals(listOf(null, 0), listOf(b.ivAvatar.imageTintList, b.ivAvatar.paddingTop))
+        assertTrue(whole(b.tvCommit))
         b.tvCommit.performClick()
         idleUntil { toast() == "登录成功" }
         assertEquals(HomeActivity::class.java.name, nextName(r))

@@ -17,6 +17,7 @@ import com.pelralia.home.ui.activity.*
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +39,7 @@ class MineTest : AppTest() {
     fun mineRowsAndTabs() {
         val m = mine()
         val b = m.binding
+        assertTrue(whole(b.tvSetting) && top(b.tvSetting) + b.tvSetting.height <= top(b.includeBottomTab.root))
         mapOf(b.tvUserInfo to UserEditActivity::class, b.tvSetting to SettingActivity::class, b.tvOrder to MyOrderActivity::class,
             b.tvFeedback to ReportActivity::class).forEach { (v, c) -> v.performClick(); assertEquals(c.java.name, name(m)) }
         b.tvService.performClick()
@@ -75,6 +77,10 @@ class MineTest : AppTest() {
         val u = runBlocking { homeApi.getDetail().data }
         assertEquals(listOf("Amy", "2019-05-06", 2), listOf(u.nickName, u.birthday, u.sex))
         assertArrayEquals(f.readBytes(), URL(u.headImgUrl).readBytes())
+        ZKSpUtil.getInstance().userBean = u // as the mine tab stores it on return
+        m.binding.tvUserInfo.performClick()
+        next<UserEditActivity>(m).apply { binding.etBabyName.setText("Ann"); binding.ivSave.performClick(); idleUntil { isFinishing } }
+        assertEquals("Ann" to 2, runBlocking { homeApi.getDetail().data }.run { nickName to sex })
     }
 
     @Test // J17, J18: settings rows; device info; five taps each within a second allow proxies, slower ones do not
@@ -114,13 +120,17 @@ class MineTest : AppTest() {
         assertTrue(r.isFinishing)
     }
 
-    @Test // J20: no orders show the empty layout
+    @Test // J20: no orders show the empty layout; an order made meanwhile shows in the grid on return
     fun noOrders() {
-        val m = mine()
-        m.binding.tvOrder.performClick()
-        val o = next<MyOrderActivity>(m)
-        idleUntil { o.binding.emptyLayout.visibility == View.VISIBLE }
-        assertEquals(View.GONE, o.binding.rvOrder.visibility)
+        signIn()
+        val c = Robolectric.buildActivity(MyOrderActivity::class.java).setup()
+        val b = c.get().binding
+        idleUntil { b.emptyLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.rvOrder.visibility)
+        runBlocking { homeApi.createOrder(1) }
+        c.pause().resume()
+        idleUntil { b.rvOrder.adapter!!.itemCount == 1 }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(b.emptyLayout, b.rvOrder).map { it.visibility })
     }
 
     @Test // J21: goods listed; an order for one appears in my orders, unpaid

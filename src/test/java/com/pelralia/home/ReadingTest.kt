@@ -125,6 +125,14 @@ class ReadingTest : AppTest() {
         assertEquals(1, sp.getIntValue("readMode", 0))
         assertFalse((read.fragments[1] as ReadDetailFragment).binding.ivPlay.isShown)
         assertNull(ExoPlayerManager.exoPlayer)
+        read.finish()
+        ReadDetailFragment.currentDuration = 0 // as after a fresh start in self-reading: no audio has played
+        val self = launch<ReadDetailActivity>(Intent(app, ReadDetailActivity::class.java).putExtra("aid", 101))
+        wait { self.fragments.size == 3 && self.fragments[2].view != null }
+        repeat(3) { swipe(self.binding.viewPager) }
+        dialog(R.id.ivNext)
+        wait { self.isFinishing }
+        assertEquals(QuestionActivity::class.java.name, shadowOf(self).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -197,6 +205,7 @@ class ReadingTest : AppTest() {
         assertEquals(first - 1, left())
         t.binding.clRecord.performClick()
         wait { t.binding.ivComplete.isShown && t.binding.ivPlay.isShown }
+        assertTrue(whole(t.binding.ivComplete) && whole(t.binding.ivPlay))
         assertEquals("RIFF", File(t.filePath).readText(Charsets.ISO_8859_1).take(4))
         t.binding.ivRecord.performClick()
         assertEquals("重新录音后，会覆盖前面的作品，确认开始吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent).text)

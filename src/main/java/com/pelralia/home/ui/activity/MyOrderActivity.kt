@@ -29,12 +29,16 @@ class MyOrderActivity : ZKBaseActivity<ActivityMyOrderBinding, ZKHomeViewModel>(
         setRv()
         viewModel.orderListLiveData.observeState(this) {
             onSuccess {
-                // An empty result swaps the list for the empty layout; a non-empty result only
-                // replaces the adapter models.
+                // An empty result swaps the list for the empty layout; a non-empty result shows
+                // the list with the new adapter models.
                 if (it.isEmpty()) {
                     binding.emptyLayout.visible()
                     binding.rvOrder.gone()
-                } else mRvSetup.models = it
+                } else {
+                    binding.emptyLayout.gone()
+                    binding.rvOrder.visible()
+                    mRvSetup.models = it
+                }
             }
             // On failure the list keeps whatever it showed before.
             onFailed { }

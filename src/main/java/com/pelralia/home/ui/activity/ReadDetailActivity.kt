@@ -229,12 +229,12 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
         myIsLastPage = isLastPage
         // currentDuration is divided by 1000 and doubled to give the cap on reported time. For
         // example, 30000 gives 60. When the cap is 0, nothing is sent and readDuration keeps
-        // counting.
+        // counting, except for the last page, which is always reported.
         val duration = (ReadDetailFragment.currentDuration / 1000 * 2).toInt()
-        if (duration > 0) {
+        if (duration > 0 || isLastPage) {
             // Reports the smaller of the counted seconds and the cap, so a long idle stay can
             // never report more than the cap.
-            val tempDuration = if (readDuration > duration) duration else readDuration
+            val tempDuration = if (duration > 0 && readDuration > duration) duration else readDuration
             viewModel.recodingReadInfo(
                 aid,
                 tempDuration,

@@ -42,7 +42,7 @@ class UserEditActivity : ZKBaseActivity<ActivityUserEditBinding, ZKHomeViewModel
     private var headerUrl: String = ""
 
     /**
-     * Sent on save as 1 for 男 or 2 for 女. It starts at 1 and changes only through the sex dialog.
+     * Sent on save as 1 for 男 or 2 for 女. It starts from the stored user and changes through the sex dialog.
      */
     var sex = 1
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -84,6 +84,7 @@ class UserEditActivity : ZKBaseActivity<ActivityUserEditBinding, ZKHomeViewModel
         binding.baseTitleBar.baseIvBack.setVisible(false)
         binding.baseTitleBar.baseTvTitle.text = "个人资料"
         val userBean = ZKSpUtil.getInstance().userBean
+        sex = userBean.sex
         // 圆形头像
         val avatar = binding.ivAvatar
         Coil.imageLoader(avatar.context).enqueue(
