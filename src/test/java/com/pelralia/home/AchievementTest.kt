@@ -39,7 +39,7 @@ class AchievementTest : AppTest() {
         val c = b.chart
         idleUntil { c.data != null && b.rvAchievement.adapter!!.itemCount == 1 }
         assertEquals(listOf("1天", "18个", "1个", "累计阅读了22个字，共阅读了33分钟"), listOf(b.tvTotalTime, b.tvReadWord, b.tvReadBook, b.tvTotal).map { it.text.toString() })
-        assertEquals(listOf(20f, 25f, 30f, 35f, 7f), listOf(c.axisLeft.axisMinimum, c.axisLeft.axisMaximum, c.axisRight.axisMinimum, c.axisRight.axisMaximum, c.xAxis.labelCount.toFloat()))
+        assertEquals(listOf(0f, 25f, 0f, 35f, 7f), listOf(c.axisLeft.axisMinimum, c.axisLeft.axisMaximum, c.axisRight.axisMinimum, c.axisRight.axisMaximum, c.xAxis.labelCount.toFloat()))
         val t = SystemClock.uptimeMillis()
         c.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.width - 1f, c.height / 2f, 0))
         c.draw(Canvas(Bitmap.createBitmap(c.width, c.height, Bitmap.Config.ARGB_8888)))
@@ -64,6 +64,8 @@ class AchievementTest : AppTest() {
         assertEquals(listOf(2, 7, 10), counts)
         assertEquals(listOf(0f, 25f, 0f, 25f), listOf(l.axisMinimum, l.axisMaximum, r.axisMinimum, r.axisMaximum))
         assertEquals(listOf("03-09", ""), listOf(59f, 60f).map { x.valueFormatter.getAxisLabel(it, x) })
+        a.showChart(listOf(50, 0, 100), listOf(300, 0, 600), List(3) { "2024-03-09" }) // a zero day amid larger ones stays on the axes
+        assertEquals(listOf(0f, 0f), listOf(l.axisMinimum, r.axisMinimum))
         assertEquals(listOf(0, 1, 2), listOf(0, 60, 61).map(a::getMinute))
     }
 

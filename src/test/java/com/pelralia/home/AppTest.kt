@@ -15,10 +15,14 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** Runs the app under Robolectric against the server stand-in (started once, state reset per test). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +53,24 @@ abstract class AppTest {
     fun whole(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
     fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
 
+    /** The controller of the activity launched last, to take it through its lifecycle. */
+    lateinit var controller: ActivityController<out Activity>
+
     /** Starts [intent]'s activity the way the system does: created, started, resumed and shown. */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controller = it }.get()
+    }
+
+    /** Stops the server stand-in and answers every request on its port with [json] while [block] runs. */
+    fun answering(json: String, block: () -> Unit) {
+        StubServer.stop()
+        ServerSocket(StubServer.PORT, 50, InetAddress.getLoopbackAddress()).use { s ->
+            val reply = json.toByteArray().let { "HTTP/1.1 200 OK\r\nContent-Length: ${it.size}\r\n\r\n".toByteArray() + it }
+            thread { runCatching { while (true) s.accept().use { it.getInputStream().read(ByteArray(9999)); it.getOutputStream().write(reply) } } }
+            block()
+        }
     }
 
     /** The activity that [from] started last, launched in turn. */

@@ -14,6 +14,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelralia.common.constant.ZKConstant
+import com.pelralia.common.http.ZKHttpApi
 import com.pelralia.common.http.ZKHttpClient
 import com.pelralia.common.utils.ZKSpUtil
 import com.pelralia.common.widget.ZKLoadingView
@@ -33,11 +34,11 @@ import stubs.server.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
-import kotlin.concurrent.thread
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
 
 class LoginTest : AppTest() {
     private val sp get() = ZKSpUtil.getInstance()
@@ -125,6 +126,11 @@ class LoginTest : AppTest() {
         signIn("13900000002", null)
         val r = start<RegisterInfoActivity>()
         val b = r.binding
+        val f = File(app.cacheDir, "a.png").also { ImageIO.write(BufferedImage(4, 4, 1), "png", it) }
+        // an avatar upload the server refuses is reported; the restarted stand-in needs a new sign-in
+        answering("""{"code":1,"msg":"bad"}""") { r.photoData(f.path); idleUntil { toast() == "上传失败" } }
+        StubServer.start(StubServer.PORT)
+        signIn("13900000002", null)
         b.editNickName.setText("Lily")
         b.tvBirthday.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2018, 4, 6); getButton(BUTTON_POSITIVE).performClick() }
@@ -139,7 +145,6 @@ class LoginTest : AppTest() {
         tap(R.id.tvConfirm)
         assertTrue(next<Activity>(r) is PictureSelectorSupporterActivity)
         // the picker opens but finds no media under Robolectric: hand a file to its result callback
-        val f = File(app.cacheDir, "a.png").also { ImageIO.write(BufferedImage(4, 4, 1), "png", it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))
         idleUntil { b.ivAvatar.drawable.let { it != null && it !== before } }
         assertEquals(listOf(null, 0), listOf(b.ivAvatar.imageTintList, b.ivAvatar.paddingTop))
@@ -187,17 +192,20 @@ class LoginTest : AppTest() {
         assertEquals(RegisterInfoActivity::class.java.name, nextName(l))
     }
 
-    @Test // a failed status, a refused connection and bad JSON each reach onFailed with their message
+    interface Raw { @GET("user/getDetail") suspend fun detail(): Response<ResponseBody> }
+
+    @Test // the client's cache policy reaches the caller; a failed status, a refused connection and bad JSON each reach onFailed with their message
     fun requestErrors() {
         val a = start<LoginPhoneActivity>()
+        val raw = runBlocking { ZKHttpApi.INSTANCE.getApi(Raw::class.java).detail() }
+        assertEquals("public, only-if-cached, max-stale=604800", raw.headers()["Cache-Control"])
         a.viewModel.sendCode("", "86")
         idleUntil { toast() == "请输入手机号" && ShadowToast.shownToastCount() == 1 }
         StubServer.stop()
         a.binding.editPhone.setText("13900000005")
         a.binding.tvSendCode.performClick()
         idleUntil { toast() == Error.NETWORK_ERROR.value }
-        ServerSocket(StubServer.PORT, 50, InetAddress.getLoopbackAddress()).use { s ->
-            thread { runCatching { while (true) s.accept().use { it.getInputStream().read(ByteArray(9999)); it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 5\r\n\r\n{bad}".toByteArray()) } } }
+        answering("{bad}") {
             pause()
             a.binding.tvSendCode.performClick()
             idleUntil { toast() == Error.PARSE_ERROR.value }

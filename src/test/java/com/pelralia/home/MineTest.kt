@@ -81,6 +81,10 @@ class MineTest : AppTest() {
         m.binding.tvUserInfo.performClick()
         next<UserEditActivity>(m).apply { binding.etBabyName.setText("Ann"); binding.ivSave.performClick(); idleUntil { isFinishing } }
         assertEquals("Ann" to 2, runBlocking { homeApi.getDetail().data }.run { nickName to sex })
+        pass()
+        m.binding.tvUserInfo.performClick()
+        val again = next<UserEditActivity>(m)
+        answering("""{"code":1,"msg":"bad"}""") { again.photoData(f.path); idleUntil { toast() == "上传失败" } }
     }
 
     @Test // J17, J18: settings rows; device info; five taps each within a second allow proxies, slower ones do not

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -57,6 +58,10 @@ class ReadingTest : AppTest() {
     fun swipe(vp: ViewPager2) { vp.beginFakeDrag(); vp.fakeDragBy(-800f); vp.endFakeDrag(); run(1500) }
     fun tap(v: View) { val l = IntArray(2); v.getLocationInWindow(l); for (a in 0..1) v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, l[0] + 5f, l[1] + 5f, 0)); run(50) }
     fun icon(v: View) = shadowOf((v.findViewById<ImageView>(R.id.ivItemImg)).drawable).createdFromResId
+    /** A microphone that gives 10 ms of sound every 10 ms. */
+    fun slowMic() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(a: ShortArray, o: Int, n: Int, b: Boolean): Int { Thread.sleep(10); return 160 }
+    })
 
     // Robolectric's AudioTrack takes a page's audio at once: playback is at its end (every word passed) by the first progress tick.
     @Test
@@ -69,17 +74,29 @@ class ReadingTest : AppTest() {
         assertTrue(page.binding.mRv.layoutManager is ChipsLayoutManager)
         val word = { page.binding.mRv.getChildAt(0).findViewById<TextView>(R.id.tvContent) }
         assertEquals("小 猫 ", word().text.toString())
+        val c = controller
         wait { ExoPlayerManager.exoPlayer != null }
+        val progress = ExoPlayerManager.onProgressUpdateCallback!!
+        val end = ExoPlayerManager.onCompletionCallback!!
+        var offMain = false
+        var ends = 0
+        ExoPlayerManager.onProgressUpdateCallback = { p, d -> offMain = offMain || Thread.currentThread() != getMainLooper().thread; progress(p, d) }
+        ExoPlayerManager.onCompletionCallback = { ends++; end() }
         wait(1) { ExoPlayerManager.isPlaying() }
         val bgm = BgmExoPlayerManager.exoPlayer!!
         assertEquals("${bgm.currentMediaItem!!.playbackProperties!!.uri}", "http://127.0.0.1:18080/audio/bgm-8000.wav")
         page.binding.ivPlay.performClick()
+        assertFalse(ExoPlayerManager.exoPlayer!!.playWhenReady || bgm.playWhenReady)
+        c.pause().stop().restart().resume() // leaving the app and returning keeps the user's pause
         assertFalse(ExoPlayerManager.exoPlayer!!.playWhenReady || bgm.playWhenReady)
         run(600)
         wait { word().currentTextColor == 0xFFFF7F2D.toInt() }
         page.binding.ivPlay.performClick()
         assertTrue(ExoPlayerManager.exoPlayer!!.playWhenReady && bgm.playWhenReady)
         wait { page.binding.llFlippingPage.isShown }
+        c.pause().stop().restart().resume() // pausing and resuming an ended page does not end it again
+        run(100)
+        assertEquals(listOf(1, false), listOf(ends, offMain))
         repeat(2) { swipe(read.binding.viewPager) }
         wait { (read.fragments[2] as ReadDetailFragment).binding.llFlippingPage.isShown }
         swipe(read.binding.viewPager)
@@ -151,6 +168,10 @@ class ReadingTest : AppTest() {
         val poem = launch<ReadDetailActivity>(Intent(app, ReadDetailActivity::class.java).putExtra("aid", 102))
         wait { poem.fragments.getOrNull(0)?.view != null }
         assertFalse((poem.fragments[0] as ReadDetailFragment).binding.mRv.layoutManager is ChipsLayoutManager)
+        run(500)
+        poem.binding.viewPager.run { beginFakeDrag(); fakeDragBy(-800f); endFakeDrag() }
+        run(700) // the first page's delayed start has come and found the page left; the second's is yet to come
+        assertNull(ExoPlayerManager.exoPlayer)
     }
 
     @Test
@@ -179,6 +200,18 @@ class ReadingTest : AppTest() {
         assertTrue(report.contains("\"answer\":\"1,-1\""))
     }
 
+    @Test // answers none of which matches the correct one: the tapped answer is marked wrong, and no other
+    fun quizAnswersWithoutMatch() {
+        signIn(); levels(1)
+        val q = stage<QuestionActivity>(1)
+        wait { q.fragments.size == 2 && q.fragments[0].view != null && (q.fragments[0] as QuestionFragment).binding.mRv.childCount == 3 }
+        val f = q.fragments[0] as QuestionFragment
+        f.answerAudioList!!.forEach { it.isCorrect = false } // as when the correct answer's text is in no row
+        f.binding.mRv.getChildAt(1).performClick()
+        run(50)
+        assertEquals(listOf(R.drawable.icon_question_item_1, R.drawable.icon_question_no, R.drawable.icon_question_item_3), (0..2).map { icon(f.binding.mRv.getChildAt(it)) })
+    }
+
     @Test
     fun talkRecordsUploadsAndOpensReport() {
         signIn(); levels(1, 2); sp.userBean = runBlocking { api.getDetail().data }
@@ -186,9 +219,7 @@ class ReadingTest : AppTest() {
         wait { t.binding.tvQuestionTitle.text == "说一说：天黑了，你会去哪里？" }
         t.binding.ivHorn.performClick()
         assertTrue("${ExoPlayerManager.exoPlayer!!.currentMediaItem!!.playbackProperties!!.uri}".contains("/audio/talk101"))
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(a: ShortArray, o: Int, n: Int, b: Boolean): Int { Thread.sleep(10); return 160 }
-        })
+        slowMic()
         val perms = arrayOf(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE)
         t.binding.ivRecord.performClick()
         dialog(R.id.tvConfirm)
@@ -210,6 +241,13 @@ class ReadingTest : AppTest() {
         t.binding.ivRecord.performClick()
         assertEquals("重新录音后，会覆盖前面的作品，确认开始吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent).text)
         dialog(R.id.tvCancel)
+        t.binding.ivRecord.performClick()
+        dialog(R.id.tvConfirm)
+        wait { t.binding.clRecord.isShown && left() == 180 }
+        assertEquals(1, t.readDuration) // a new take counts its own seconds
+        run(500)
+        t.binding.clRecord.performClick()
+        wait { !t.binding.clRecord.isShown }
         t.binding.ivComplete.performClick()
         wait { t.isFinishing }
         val r = next<ReadReportActivity>(t)
@@ -232,6 +270,22 @@ class ReadingTest : AppTest() {
         assertEquals(180, wav.getInt(40) / 32000)
         assertEquals(16000, wav.getInt(24))
         assertFalse(t.binding.clRecord.isShown)
+        val c = controller
+        StubServer.stop() // a failed upload takes its dialog down and says so
+        t.binding.ivComplete.performClick()
+        wait { ShadowToast.getTextOfLatestToast() == "上传失败" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        slowMic()
+        run(500)
+        t.binding.ivRecord.performClick()
+        dialog(R.id.tvConfirm)
+        wait { t.binding.clRecord.isShown }
+        c.pause().stop().destroy() // leaving during a take ends it, so the next visit can record
+        Thread.sleep(100)
+        run(50)
+        val again = launch<TalkActivity>(Intent(app, TalkActivity::class.java).putExtra("aid", 101))
+        again.binding.ivRecord.performClick()
+        wait { again.binding.clRecord.isShown }
     }
 
     @Test

@@ -302,11 +302,6 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
                     if (transNum > max) {
                         max = transNum
                     }
-                    // While min is 0, it takes the next value, so a leading zero does not pin the
-                    // minimum to 0.
-                    if (min == 0) {
-                        min = transNum
-                    }
                     if (transNum < min) {
                         min = transNum
                     }
@@ -375,9 +370,6 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
             for (eachNum in leftData) {
                 if (eachNum > max) {
                     max = eachNum
-                }
-                if (min == 0) {
-                    min = eachNum
                 }
                 if (eachNum < min) {
                     min = eachNum

@@ -98,7 +98,7 @@ class HomeActivity : ZKBaseActivity<ActivityHomeBinding, ZKHomeViewModel>() {
                 leftSetup?.models = classifyList
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.rvRight.smoothScrollToPosition(index)
+                    binding.rvLeft.smoothScrollToPosition(index)
                 }, 200)
             }
         }

@@ -256,10 +256,15 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
         BgmExoPlayerManager.releasePlayer()
         // 停止Handler中的Runnable
         timeHandler.removeCallbacks(timeRunnable)
+        hideHandler.removeCallbacks(hideRunnable)
     }
 
     private var isPause = false
+    private var isUserPaused = false
     override fun onStop() {
+        // Read before super.onStop() pauses the pages: a player paused already was paused by the
+        // user, and returning leaves it paused.
+        isUserPaused = ExoPlayerManager.exoPlayer?.playWhenReady == false
         super.onStop()
         isPause = true
         ExoPlayerManager.pause()
@@ -269,6 +274,7 @@ class ReadDetailActivity : ZKBaseActivity<ActivityReadDetailBinding, ZKHomeViewM
     override fun onResume() {
         super.onResume()
         isPause = false
+        if (isUserPaused) return
         ExoPlayerManager.resume()
         BgmExoPlayerManager.resume()
     }

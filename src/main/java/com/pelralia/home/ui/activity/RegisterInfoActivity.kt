@@ -144,18 +144,19 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
                 // The upload callback can arrive after this screen has closed; returning here
                 // keeps the binding from being touched on a finishing or destroyed activity.
                 if (context.isFinishing || context.isDestroyed) {
+                    response.close()
                     return
                 }
-                // The upload callback may arrive off the main thread, so parsing and the avatar
-                // update are moved onto the UI thread.
+                // The upload callback arrives off the main thread, which reads the body; the
+                // avatar update is moved onto the UI thread.
+                val bean = JSONObject.parseObject(
+                    response.body?.string(),
+                    HeaderResult::class.java
+                )
                 runOnUiThread(Runnable {
-                    val bean = JSONObject.parseObject(
-                        response.body?.string(),
-                        HeaderResult::class.java
-                    )
                     // headerUrl stays empty until an upload succeeds. The commit button sends
                     // whatever value is held when it is tapped.
-                    headerUrl = bean.data
+                    headerUrl = bean?.data ?: return@Runnable toast("上传失败")
                     val ivAvatar = binding.ivAvatar
                     Coil.imageLoader(ivAvatar.context).enqueue(
                         ImageRequest.Builder(ivAvatar.context)
@@ -166,7 +167,9 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
                 })
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread { toast("上传失败") }
+            }
         })
     }
 

@@ -23,6 +23,7 @@ import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.observeState
 import com.pelralia.common.utils.invisible
 import com.pelralia.common.utils.singleClick
+import com.pelralia.common.utils.toast
 import com.pelralia.common.utils.visible
 import com.pelralia.home.BR
 import com.pelralia.home.R
@@ -106,12 +107,18 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
             UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_RECORD+"?format=mp3", mutableListOf(filePath),
                 object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
+                        // A failed upload takes the dialog down, so the user can try again.
+                        runOnUiThread {
+                            progressDialog.dismiss()
+                            toast("上传失败")
+                        }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         // OkHttp calls this off the main thread, possibly after the screen has
                         // closed, so a finishing or destroyed activity ignores the response.
                         if(isFinishing || isDestroyed){
+                            response.close()
                             return
                         }
                         val obj = JSONObject.parseObject(response.body?.string(), RecordResult::class.java)
@@ -220,6 +227,8 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
                 // Cancel any earlier countdown first, so two timers never both update the label
                 // and the duration count.
                 countDownTimer?.cancel() // 停止之前的任何计时器
+                // Each take counts its own duration.
+                readDuration = 0
                 startCountdownTimer(recordTime)
                 binding.clRecord.visible()
             }
@@ -286,6 +295,14 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
         // Integer division drops the remainder, so 179500 ms shows as "179s".
         return "${milliseconds / 1000}s"
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        // The recorder is shared: leaving stops a take and lets go of this screen.
+        idealRecorder?.stop()
+        idealRecorder?.setStatusListener(null)
+        countDownTimer?.cancel()
+    }
+
     /**
      * Leaving, including through the back icon, always needs confirmation in the dialog.
      */

@@ -151,17 +151,19 @@ class UserEditActivity : ZKBaseActivity<ActivityUserEditBinding, ZKHomeViewModel
                 // OkHttp can deliver this after the screen has closed. Returning here avoids
                 // touching the binding of a finished activity.
                 if (isFinishing || isDestroyed) {
+                    response.close()
                     return
                 }
 
-                // onResponse runs on an OkHttp worker thread, so the field write and view update
-                // are posted to the main thread.
+                // onResponse runs on an OkHttp worker thread, which reads the body; the field write
+                // and view update are posted to the main thread.
+                val headerResult = JSONObject.parseObject(
+                    response.body?.string(),
+                    HeaderResult::class.java
+                )
                 runOnUiThread {
-                    val headerResult = JSONObject.parseObject(
-                        response.body?.string(),
-                        HeaderResult::class.java
-                    )
-                    headerUrl = headerResult.data
+                    // An error reply carries no address and keeps the current avatar.
+                    headerUrl = headerResult?.data ?: return@runOnUiThread toast("上传失败")
                     val avatar = binding.ivAvatar
                     Coil.imageLoader(avatar.context).enqueue(
                         ImageRequest.Builder(avatar.context)
@@ -173,7 +175,7 @@ class UserEditActivity : ZKBaseActivity<ActivityUserEditBinding, ZKHomeViewModel
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread { toast("上传失败") }
             }
         })
 

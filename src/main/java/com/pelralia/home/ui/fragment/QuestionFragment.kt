@@ -174,7 +174,7 @@ class QuestionFragment :
                             // rows change.
                             val indexOfFirst =
                                 answerAudioList?.indexOfFirst { it.isCorrect == true }
-                            answerAudioList?.get(indexOfFirst ?: 0)?.apply {
+                            answerAudioList?.getOrNull(indexOfFirst ?: 0)?.apply {
                                 this.clickType = 1
                             }
                         }

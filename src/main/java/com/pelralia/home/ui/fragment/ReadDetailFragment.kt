@@ -60,6 +60,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
     private var isFirstTimeVisible = true
     private var viewPager: ViewPager2? = null
     private var isScrollIdle = true
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     var onSettingClicked: (() -> Unit)? = null
 
@@ -114,9 +115,11 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
                     if (isFirstTimeVisible) {
                         ExoPlayerManager.releasePlayer()
                         Handler(Looper.getMainLooper()).postDelayed({
-                            // The delayed runnable can fire after the activity has finished, so it
-                            // checks first.
-                            if (!mActivity.isFinishing && !mActivity.isDestroyed) {
+                            // The delayed runnable can fire after the activity has finished or the
+                            // user has moved on to another page, so it checks first.
+                            if (!mActivity.isFinishing && !mActivity.isDestroyed &&
+                                viewPager?.currentItem == viewPagerIndex
+                            ) {
                                 startPlay()
                             }
                         },1000L)
@@ -126,7 +129,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
                     isFirstTimeVisible = false
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
         sentenceByXFList = detailContent?.sentenceByXFList?.toMutableList()
 
@@ -252,7 +255,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
             startAnimation()
             // With playType 1, completion moves the pager to the next page.
             if (ZKSpUtil.getInstance().getIntValue("playType", 0) == 1) {
-                if (viewPagerSize == viewPagerIndex) {
+                if (viewPagerSize == viewPagerIndex?.plus(1)) {
                     return@setCompletionCallback
                 } else {
                     viewPager?.setCurrentItem(viewPagerIndex!! + 1)
@@ -289,8 +292,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
      *
      */
     private fun setProgress(currentProgress: Long) {
-        // The progress callback may arrive off the main thread, and adapter updates and scrolling
-        // have to run on the UI thread.
+        // Adapter updates and scrolling have to run on the UI thread.
         PictureThreadUtils.runOnUiThread {
             sentenceByXFList?.forEach {
                 try {
@@ -436,21 +438,24 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
 
     override fun onDestroy() {
         super.onDestroy()
-        ExoPlayerManager.releasePlayer()
+        pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
+        // The player is shared: only the page shown releases it, not a page the pager drops.
+        if (viewPager?.currentItem == viewPagerIndex) ExoPlayerManager.releasePlayer()
     }
 
     /**
-     * The player is shared, so leaving the screen pauses it and onResume resumes it.
+     * The player is shared, so leaving the screen pauses it and onResume resumes it, unless the
+     * user had paused it.
      */
     override fun onStop() {
         super.onStop()
-        isPause = true
+        isPause = ExoPlayerManager.exoPlayer?.playWhenReady == false
         ExoPlayerManager.pause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (!isPause) ExoPlayerManager.resume()
         isPause = false
-        ExoPlayerManager.resume()
     }
 }

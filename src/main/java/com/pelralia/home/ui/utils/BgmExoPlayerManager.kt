@@ -31,7 +31,7 @@ object BgmExoPlayerManager {
             volume = 0.1f
         }
         exoPlayer?.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // 只有当播放状态为 STATE_ENDED 时，触发回调
                 if (playbackState == Player.STATE_ENDED) {
                     // The callback is not cleared by releasePlayer, so it stays set across later

@@ -2,6 +2,8 @@ package com.pelralia.home.ui.utils
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -21,6 +23,7 @@ object ExoPlayerManager {
     internal var exoPlayer: SimpleExoPlayer? = null
     private var isSeeking = false
     private var progressTimer: Timer? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     internal var onCompletionCallback: (() -> Unit)? = null
     internal var onProgressUpdateCallback: ((Long, Long) -> Unit)? = null
 
@@ -37,10 +40,9 @@ object ExoPlayerManager {
         // This also cancels the previous progress timer. Otherwise the old timer and the new one
         // started below would both report progress.
         releasePlayer()
-        // 2.14 throws when the progress timer reads the player off the main thread; earlier versions only warned.
-        exoPlayer = SimpleExoPlayer.Builder(context).build().apply { setThrowsWhenUsingWrongThread(false) }
+        exoPlayer = SimpleExoPlayer.Builder(context).build()
         exoPlayer?.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // 播放结束时停止进度更新并触发回调
                 if (playbackState == Player.STATE_ENDED) {
                     // The timer stops before the callback, so a callback that starts new playback
@@ -120,13 +122,15 @@ object ExoPlayerManager {
     }
 
     private fun startProgressTimer() {
-        // The callback runs on the Timer's own thread, not the main thread. It fires immediately
-        // and then every 60 ms.
+        // The Timer only paces the ticks, at once and then every 60 ms; each tick runs on the main
+        // thread, where the player and the views live, and finds no player once it is released.
         progressTimer = Timer()
         progressTimer?.scheduleAtFixedRate(timerTask {
             // 定时回调当前播放进度与总时长
-            exoPlayer?.let { player ->
-                onProgressUpdateCallback?.invoke(player.currentPosition, player.duration)
+            mainHandler.post {
+                exoPlayer?.let { player ->
+                    onProgressUpdateCallback?.invoke(player.currentPosition, player.duration)
+                }
             }
         }, 0, 60)
     }

@@ -82,11 +82,10 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
         val map = HashMap<String, String>()
         map["nickName"] = nickName!!
         map["birthday"] = birthday!!
-        // Unlike nickName and birthday, a null headImgUrl or role does not throw; concatenating
-        // with "" sends the text "null".
-        map["headImgUrl"] = headImgUrl + ""
+        // Unlike nickName and birthday, a null headImgUrl or role does not throw; it is sent empty.
+        map["headImgUrl"] = headImgUrl ?: ""
         map["sex"] = sex.toString() + ""
-        map["role"] = role + ""
+        map["role"] = role ?: ""
         //调用网络请求扩展函数
         request({ ZKHttpClient.postService?.register(map) }, registerData, true)
     }

@@ -24,17 +24,17 @@ class CacheInterceptor : Interceptor{
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
         }
-        val response = chain.proceed(request)
+        var response = chain.proceed(request)
         if (!NetworkUtil.isNetworkAvailable(appContext)) {
             val maxAge = 60 * 60 // 无网络时 设置缓存超时时间1个小时
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, max-age=$maxAge")
                 .build()
         } else {
             // With the default day of 7, maxStale is 60*60*24*7 = 604800 seconds.
             val maxStale = 60 * 60 * 24 * day // 有网络时，设置超时为 day 天
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
