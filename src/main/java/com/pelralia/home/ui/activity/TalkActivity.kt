@@ -122,9 +122,9 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
                             return
                         }
                         val obj = JSONObject.parseObject(response.body?.string(), RecordResult::class.java)
-                        // An empty data field means no uploaded source came back, so nothing is
-                        // reported and the progress dialog stays up.
-                        if(TextUtils.isEmpty(obj.data)){
+                        // An unreadable reply or an empty data field means no uploaded source came
+                        // back, so nothing is reported and the progress dialog stays up.
+                        if(TextUtils.isEmpty(obj?.data)){
                             return
                         }
                         // The read id falls back to 0 if the article detail has not loaded yet.
