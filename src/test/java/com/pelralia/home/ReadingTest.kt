@@ -281,7 +281,8 @@ class ReadingTest : AppTest() {
         dialog(R.id.tvConfirm)
         wait { t.binding.clRecord.isShown }
         c.pause().stop().destroy() // leaving during a take ends it, so the next visit can record
-        Thread.sleep(100)
+        wait { File(t.filePath).readText(Charsets.ISO_8859_1).startsWith("RIFF") }
+        Thread.sleep(50)
         run(50)
         val again = launch<TalkActivity>(Intent(app, TalkActivity::class.java).putExtra("aid", 101))
         again.binding.ivRecord.performClick()
