@@ -1,6 +1,7 @@
 package com.pelralia.home.api
 
 import com.pelralia.common.bean.User
+import com.pelralia.common.http.ZKHttpApi
 import com.pelralia.common.http.ZKResponse
 import com.pelralia.home.bean.ArticleListBean
 import com.pelralia.home.bean.ArticleTypeListBean
@@ -104,4 +105,11 @@ interface ZKHomeApi {
      */
     @GET("account/cancelAccount")
     suspend fun cancelAccount(): ZKResponse<Any>
+}
+
+/**
+ * Built on first access; the default synchronized mode of lazy creates it once.
+ */
+val homeApi: ZKHomeApi by lazy {
+    ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java)
 }
