@@ -9,8 +9,8 @@ import com.pelralia.core.http.httpbase.Error
 import com.pelralia.core.http.httpbase.ResultStateWrapper
 import com.pelralia.core.http.httpbase.exception.AppException
 import com.pelralia.core.http.httpbase.exception.ExceptionHandle
-import com.pelralia.core.http.httpbase.paresException
-import com.pelralia.core.http.httpbase.paresResult
+import com.pelralia.core.http.httpbase.parseException
+import com.pelralia.core.http.httpbase.parseResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs block in viewModelScope and puts its outcome into resultState: the response through
- * paresResult, a thrown exception (or no response) through paresException. With isShowDialog the
+ * parseResult, a thrown exception (or no response) through parseException. With isShowDialog the
  * screen's loading dialog is shown meanwhile. It starts on the next main-loop turn, not at once: screens observe
  * resultState after calling, and UnPeekLiveData drops a value set before its observer (a fast reply did that).
  */
@@ -30,8 +30,8 @@ fun <T> ZKBaseViewModel<*>.request(
 ): Job = viewModelScope.launch(Dispatchers.Main) {
     if (isShowDialog) loadingChange.value = loadingMessage
     runCatching { block() ?: throw AppException(Error.UNKNOWN, null) }
-        .onSuccess { resultState.paresResult(it) }
-        .onFailure { resultState.paresException(it) }
+        .onSuccess { resultState.parseResult(it) }
+        .onFailure { resultState.parseException(it) }
     if (isShowDialog) loadingChange.value = null
 }
 

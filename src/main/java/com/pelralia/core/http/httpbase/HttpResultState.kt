@@ -24,7 +24,7 @@ sealed class HttpResultState<out T> {
  * A failure keeps the server's code and message in an AppException instead of going through
  * ExceptionHandle.
  */
-fun <T> UnPeekLiveData<HttpResultState<T>>.paresResult(result: BaseResponse<T>) {
+fun <T> UnPeekLiveData<HttpResultState<T>>.parseResult(result: BaseResponse<T>) {
     value =if (result.isSuccess){
         HttpResultState.onHttpSuccess(result.responseData)
     } else{
@@ -35,10 +35,10 @@ fun <T> UnPeekLiveData<HttpResultState<T>>.paresResult(result: BaseResponse<T>) 
 /**
  * Always posts success, because no status code is checked here.
  */
-fun <T> MutableLiveData<HttpResultState<T>>.paresResult(result: T) {
+fun <T> MutableLiveData<HttpResultState<T>>.parseResult(result: T) {
     value =HttpResultState.onHttpSuccess(result)
 }
 
-fun <T> UnPeekLiveData<HttpResultState<T>>.paresException(e: Throwable) {
+fun <T> UnPeekLiveData<HttpResultState<T>>.parseException(e: Throwable) {
     value =  HttpResultState.onHttpError(ExceptionHandle.handleException(e))
 }

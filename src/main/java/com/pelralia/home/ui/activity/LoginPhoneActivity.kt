@@ -46,7 +46,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
         }
         binding.tvLogin.singleClick { login() }
 
-        observeState(viewModel.senCodeData) {
+        observeState(viewModel.sendCodeData) {
             onSuccess {
                 vcid = it
                 toast("验证码已发送")

@@ -44,7 +44,7 @@ class ShareDialog(
         dismiss()
         // The id is interpolated as given into the share page query.
         val bookUrl = ZKConstant.ZKHost.APP_HOST + "page/articleShare.html?encryptId=${id}"
-        if (!ShareToWxUtils.isWeixinAvilible(context)) {
+        if (!ShareToWxUtils.isWeixinAvailable(context)) {
             toast("未安装微信")
             return false
         }

@@ -16,7 +16,7 @@ object ShareToWxUtils {
         return WXAPIFactory.createWXAPI(context, appId, true).apply { registerApp(appId) }
     }
 
-    fun isWeixinAvilible(context: Context): Boolean = api(context).isWXAppInstalled
+    fun isWeixinAvailable(context: Context): Boolean = api(context).isWXAppInstalled
 
     /**
      * scene 0 shares to a chat, 1 to moments. The cover is fetched off the main thread as the

@@ -10,7 +10,7 @@ import com.pelralia.core.http.httpbase.exception.AppException
 import com.pelralia.home.bean.AreaCode
 
 class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
-    var senCodeData = ResultStateWrapper<String>()
+    var sendCodeData = ResultStateWrapper<String>()
     var registerData = ResultStateWrapper<String>()
     var getCountryListData = ResultStateWrapper<ArrayList<AreaCode>>()
 
@@ -26,7 +26,7 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
         map["phoneNumber"] = phoneNumber!!
         map["countryCode"] = countryCode!!
         //调用网络请求扩展函数
-        request({ ZKHttpClient.postService?.sendCode(map) }, senCodeData, true)
+        request({ ZKHttpClient.postService?.sendCode(map) }, sendCodeData, true)
     }
 
     /**
