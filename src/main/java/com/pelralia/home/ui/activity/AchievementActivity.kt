@@ -50,7 +50,7 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
     }
 
     var grow: KnownWordsGrow? = null
-    private val black = Color.parseColor("#999999")
+    private val gray = Color.parseColor("#999999")
     private val orange = Color.parseColor("#FAC9A0")
     private val blue = Color.parseColor("#9BCDFC")
     var page = 1
@@ -219,7 +219,7 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
         xAxis.position = XAxis.XAxisPosition.BOTTOM
 
         xAxis.textSize = if (isPad()) 12f else 9f
-        xAxis.textColor = black
+        xAxis.textColor = gray
         // X轴间隔距离，使用该函数会覆盖label的设置;
         xAxis.granularity = 1f
 
@@ -230,18 +230,18 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
         xAxis.labelRotationAngle = -45f
         // When grow is null, the label count is left at its existing setting.
         if (grow != null) {
-            var numm = readDates.size
-            val dp = divideNum(numm)
-            if (numm > 1) {
-                // numm / dp is at most 30. Thinning keeps the rotated labels apart: 15 dates give
-                // 15 / 2 = 7 labels, 60 dates give dp 2, then 60 / 6 = 10 labels, and 8 dates give
-                // 8 labels.
-                if (numm / dp in 12..20) {
-                    xAxis.setLabelCount(numm / (2 * dp), false)
-                } else if (numm / dp in 21..30) {
-                    xAxis.setLabelCount(numm / (3 * dp), false)
+            var dateCount = readDates.size
+            val sliceSize = divideNum(dateCount)
+            if (dateCount > 1) {
+                // dateCount / sliceSize is at most 30. Thinning keeps the rotated labels apart: 15
+                // dates give 15 / 2 = 7 labels, 60 dates give sliceSize 2, then 60 / 6 = 10 labels,
+                // and 8 dates give 8 labels.
+                if (dateCount / sliceSize in 12..20) {
+                    xAxis.setLabelCount(dateCount / (2 * sliceSize), false)
+                } else if (dateCount / sliceSize in 21..30) {
+                    xAxis.setLabelCount(dateCount / (3 * sliceSize), false)
                 } else {
-                    xAxis.setLabelCount(numm / dp, false)
+                    xAxis.setLabelCount(dateCount / sliceSize, false)
                 }
             } else {
                 // With zero or one date, the ratio logic above would give 0 or 1 labels, so 2 is
@@ -273,12 +273,10 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
-                        val format: SimpleDateFormat =
-                            SimpleDateFormat("MM", Locale.getDefault())
-                        val format2: SimpleDateFormat =
-                            SimpleDateFormat("dd", Locale.getDefault())
-                        val month = if (date == null) null else format.format(date)
-                        val day = if (date == null) null else format2.format(date)
+                        val monthFormat = SimpleDateFormat("MM", Locale.getDefault())
+                        val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+                        val month = if (date == null) null else monthFormat.format(date)
+                        val day = if (date == null) null else dayFormat.format(date)
                         month + "-" + day
                     }
                 } else super.getAxisLabel(value, axis)
@@ -356,10 +354,10 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
         axisRight.setDrawGridLines(true)
 
         //左侧Y轴：阅读量
-        val lineLeft = binding.chart.axisLeft
-        lineLeft.textColor = blue
-        lineLeft.textSize = if (isPad()) 12f else 9f
-        lineLeft.setDrawAxisLine(false)
+        val axisLeft = binding.chart.axisLeft
+        axisLeft.textColor = blue
+        axisLeft.textSize = if (isPad()) 12f else 9f
+        axisLeft.setDrawAxisLine(false)
 
         //定义左边y轴信息
         var leftMin = 0
@@ -387,36 +385,35 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
             leftMin *= 5
         }
         if (leftMax - (leftMax - leftMin) / 3 * 5 < 0) { //左侧小于0部分显示
-            lineLeft.axisMinimum = 0f
-            lineLeft.setStartAtZero(true)
+            axisLeft.axisMinimum = 0f
+            axisLeft.setStartAtZero(true)
         } else {
-            lineLeft.axisMinimum = leftMin.toFloat()
-            lineLeft.setStartAtZero(false)
+            axisLeft.axisMinimum = leftMin.toFloat()
+            axisLeft.setStartAtZero(false)
         }
         if (leftMax == 0) {
             leftMax = 5
-            lineLeft.axisMinimum = 0f
-            lineLeft.setStartAtZero(true)
+            axisLeft.axisMinimum = 0f
+            axisLeft.setStartAtZero(true)
         }
-        lineLeft.axisMaximum = leftMax.toFloat()
+        axisLeft.axisMaximum = leftMax.toFloat()
         //强制显示6个标签
-        lineLeft.setLabelCount(6, true)
-        lineLeft.setDrawGridLines(true)
-        lineLeft.setDrawZeroLine(false)
+        axisLeft.setLabelCount(6, true)
+        axisLeft.setDrawGridLines(true)
+        axisLeft.setDrawZeroLine(false)
         //显示虚线
-        lineLeft.enableGridDashedLine(10f, 10f, 0f)
+        axisLeft.enableGridDashedLine(10f, 10f, 0f)
         // Granularity is off because the forced label count above already sets the spacing.
-        lineLeft.isGranularityEnabled = false
+        axisLeft.isGranularityEnabled = false
         //添加数据
         setData(leftData, rightData)
 
 
         // The marker gets the same formatter and dates as the X axis, so its popup labels match
         // the axis labels.
-        val mv: LineChartMarkView =
-            LineChartMarkView(mActivity, xAxis.valueFormatter, readDates)
-        mv.setChartView(binding.chart) // For bounds control
-        binding.chart.setMarker(mv) // Set the marker to the chart
+        val markView = LineChartMarkView(mActivity, xAxis.valueFormatter, readDates)
+        markView.setChartView(binding.chart) // For bounds control
+        binding.chart.setMarker(markView) // Set the marker to the chart
     }
 
     /**
@@ -425,12 +422,12 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
      * @param rightData List<Int> 时长（秒）
      */
     private fun setData(leftData: List<Int>, rightData: List<Int>) {
-        val count: Int = leftData.size
-        val count1: Int = rightData.size
+        val leftCount: Int = leftData.size
+        val rightCount: Int = rightData.size
         val valuesLeft: ArrayList<Entry> = ArrayList()
-        if (leftData.isNotEmpty() && count > 0) {
+        if (leftData.isNotEmpty() && leftCount > 0) {
             var i = 0
-            while (i < count) {
+            while (i < leftCount) {
                 // The x value is the list index. The axis formatter and the marker use the same
                 // index into readDates, so both series share one x per date.
                 valuesLeft.add(Entry(i.toFloat(), leftData[i].toFloat()))
@@ -439,10 +436,10 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
         }
         //右侧有效的数据
         val valuesRight: ArrayList<Entry> = ArrayList()
-        if (rightData.isNotEmpty() && count1 > 0) {
+        if (rightData.isNotEmpty() && rightCount > 0) {
 
             var i = 0
-            while (i < count1) {
+            while (i < rightCount) {
                 valuesRight.add(
                     Entry(i.toFloat(), getMinute(rightData[i]).toFloat())
                 )
@@ -519,25 +516,25 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
      * can divide by it: 20 gives 1, 30 gives 1, 31 gives 2, 60 gives 2, 61 gives 3.
      */
     private fun divideNum(num: Int): Int {
-        var dp = 1
+        var sliceSize = 1
         //大于30且不能被30整除
         if (num > 30 && num % 30 != 0) {
-            dp += (num / 30)
+            sliceSize += (num / 30)
         } else {
             if (num >= 30) {
-                dp = num / 30
+                sliceSize = num / 30
             }
         }
-        return dp
+        return sliceSize
     }
 
     /**
      * 统一将秒转换为分钟（不足一分钟向上取整）
      */
     fun getMinute(second: Int): Int {
-        val yu = second % 60.toLong()
+        val remainder = second % 60.toLong()
         var min = second / 60
-        if (yu != 0L) {
+        if (remainder != 0L) {
             min++
         }
         return min

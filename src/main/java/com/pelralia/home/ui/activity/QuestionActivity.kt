@@ -35,16 +35,16 @@ class QuestionActivity : ZKBaseActivity<ActivityQuestionBinding, ZKHomeViewModel
             onSuccess {
                 readDetailBean = it
                 it.questionList.forEachIndexed { index, questionBean ->
-                    val pl =
+                    val fragment =
                         QuestionFragment.newInstance(
                             questionBean, index,
                             it.questionList.size
                         )
-                    fragments.add(pl)
-                    pl.onAnswerSelectedClicked = { bol ->
-                        fragmentClicksStr += if (bol) "1," else "-1,"
+                    fragments.add(fragment)
+                    fragment.onAnswerSelectedClicked = { isCorrect ->
+                        fragmentClicksStr += if (isCorrect) "1," else "-1,"
                     }
-                    pl.onFinishClicked = {
+                    fragment.onFinishClicked = {
                         // Drops the trailing comma, e.g. "1,-1,1," becomes "1,-1,1". With no
                         // answers it stays "".
                         val str = fragmentClicksStr.dropLast(1)

@@ -60,28 +60,28 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, ZKHomeViewMod
         val adapter = setLevelRv()
 
         observeState(viewModel.articleDetailData) {
-            onSuccess { detaillist ->
-                readDetailBean = detaillist
+            onSuccess { detail ->
+                readDetailBean = detail
                 binding.apply {
                     val imageLoader = Coil.imageLoader(ivCover.context)
                     val request = ImageRequest.Builder(ivCover.context)
                         .transformations(RoundedCornersTransformation(16f))
-                        .data(detaillist.cover)
+                        .data(detail.cover)
                         .target(ivCover)
                         .build()
                     imageLoader.enqueue(request)
-                    tvTitle.text = detaillist.title
-                    tvInfoTitle.text = detaillist.title
-                    tvWordNum.text = "${detaillist.wordNum}"
-                    tvReadPeople.text = "${detaillist.readPeopleTotal}"
-                    tvContentDuration.text = CommonUtils.formatSeconds(detaillist.contentDuration)
+                    tvTitle.text = detail.title
+                    tvInfoTitle.text = detail.title
+                    tvWordNum.text = "${detail.wordNum}"
+                    tvReadPeople.text = "${detail.readPeopleTotal}"
+                    tvContentDuration.text = CommonUtils.formatSeconds(detail.contentDuration)
 
                     // 设置状态
                     for (i in 0..2) {
                         // Stage i counts as done when level exceeds i. For example, level 2 stars
                         // the first two stages and leaves the third plain. This assumes levelList
                         // holds at least three entries.
-                        levelList[i].itemStatus = if (detaillist.level > i) 1 else 0
+                        levelList[i].itemStatus = if (detail.level > i) 1 else 0
                     }
                     // Assigned only after the statuses are set, so the bind pass reads the new
                     // values.

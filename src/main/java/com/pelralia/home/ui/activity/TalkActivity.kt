@@ -121,14 +121,14 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
                             response.close()
                             return
                         }
-                        val obj = JSONObject.parseObject(response.body?.string(), RecordResult::class.java)
+                        val recordResult = JSONObject.parseObject(response.body?.string(), RecordResult::class.java)
                         // An unreadable reply or an empty data field means no uploaded source came
                         // back, so nothing is reported and the progress dialog stays up.
-                        if(TextUtils.isEmpty(obj?.data)){
+                        if(TextUtils.isEmpty(recordResult?.data)){
                             return
                         }
                         // The read id falls back to 0 if the article detail has not loaded yet.
-                        viewModel.recodingReadInfo(aid = aid, readDuration = readDuration, level = 3, readId = readDetailBean?.readId?:0, talkItAudio = obj.data, playType = 0)
+                        viewModel.recodingReadInfo(aid = aid, readDuration = readDuration, level = 3, readId = readDetailBean?.readId?:0, talkItAudio = recordResult.data, playType = 0)
                     }
                 })
         }

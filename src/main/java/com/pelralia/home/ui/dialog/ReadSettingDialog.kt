@@ -44,7 +44,7 @@ class ReadSettingDialog(
         val tvVoiceRead = findViewById<TextView>(R.id.tvVoiceRead)
         val tvSelfRead = findViewById<TextView>(R.id.tvSelfRead)
         val clSpeed = findViewById<ConstraintLayout>(R.id.clSpeed)
-        val view = findViewById<ImageView>(R.id.ivTree)
+        val ivTree = findViewById<ImageView>(R.id.ivTree)
         val ivSwitch = findViewById<ImageView>(R.id.ivSwitch)
         // Only a stored playType of 1 shows the switch as open; any other value shows it closed.
         if (ZKSpUtil.getInstance().getIntValue("playType", 0) == 1) {
@@ -72,7 +72,7 @@ class ReadSettingDialog(
             tvVoiceRead.setTextColor(Color.parseColor("#FFFFFF"))
             tvSelfRead.setTextColor(Color.parseColor("#000000"))
             clSpeed.visible()
-            view.visible()
+            ivTree.visible()
             mode = 0
         }
         tvSelfRead.setOnClickListener {
@@ -81,7 +81,7 @@ class ReadSettingDialog(
             tvVoiceRead.setTextColor(Color.parseColor("#000000"))
             tvSelfRead.setTextColor(Color.parseColor("#FFFFFF"))
             clSpeed.gone()
-            view.gone()
+            ivTree.gone()
             mode = 1
         }
         val speedList = mutableListOf(

@@ -40,7 +40,7 @@ class ShareDialog(
      * Dismisses first, so the dialog closes even when WeChat is missing. Returns false after the
      * toast in that case, otherwise true.
      */
-    private fun shareToWX(context: Context, req: Int): Boolean {
+    private fun shareToWX(context: Context, scene: Int): Boolean {
         dismiss()
         // The id is interpolated as given into the share page query.
         val bookUrl = ZKConstant.ZKHost.APP_HOST + "page/articleShare.html?encryptId=${id}"
@@ -50,7 +50,7 @@ class ShareDialog(
         }
         ShareToWxUtils.shareWebToWx(
             context,
-            req,
+            scene,
             bookUrl,
             cover,
             "${nickName}阅读了《${title}》", "快来一起分享你的故事吧！"
