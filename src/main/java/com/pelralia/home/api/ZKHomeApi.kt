@@ -15,9 +15,6 @@ import com.pelralia.home.bean.ReadReportListBean
 import com.pelralia.home.bean.RecodingReadInfoBean
 import com.pelralia.home.bean.UpdateInfo
 
-import java.util.ArrayList
-import java.util.HashMap
-
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -37,7 +34,7 @@ interface ZKHomeApi {
     suspend fun login(@Body params: HashMap<String, String>): ZKResponse<String>
     //获取手机验证码
     @GET("sms/sendCode")
-    suspend fun sendCode(@QueryMap params: java.util.HashMap<String, String>): ZKResponse<String>
+    suspend fun sendCode(@QueryMap params: HashMap<String, String>): ZKResponse<String>
     //注册用户
     @POST("user/reg")
     suspend fun register(@Body params: HashMap<String, String>): ZKResponse<String>

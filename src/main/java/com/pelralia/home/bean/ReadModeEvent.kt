@@ -5,5 +5,4 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
 /**
  * Implementing LiveEvent lets LiveEventBus post this type; mode accepts any Int.
  */
-class ReadModeEvent(var mode: Int) : LiveEvent {
-}
+class ReadModeEvent(var mode: Int) : LiveEvent

@@ -19,7 +19,6 @@ public class LineDataSet {
 
     public void setAxisDependency(YAxis.AxisDependency a) { axis = a; }
 
-    public boolean isDrawValuesEnabled() { return drawValues; }
 
     public void setDrawValues(boolean b) { drawValues = b; }
 

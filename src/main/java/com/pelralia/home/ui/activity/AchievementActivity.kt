@@ -91,24 +91,19 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
                 binding.tvTotalTime.text = it.growthInfo.readDays.toString() + "天"
                 binding.tvReadWord.text = it.growthInfo.readTotalWordNum.toString() + "个"
                 binding.tvReadBook.text = it.growthInfo.readArticleNum.toString() + "个"
-                //折线图数据
-                if (grow!!.growthCurve.readTimes.isNotEmpty()) {
-                    for (eachNum in grow!!.growthCurve.readTimes) {
-                        getMinute(eachNum)
-                    }
-                }
                 Html.fromHtml(
                     String.format(
                         "累计阅读了<font color=\"#008AF9\">%s</font>个字，共阅读了<font color=\"#FAC9A0\">%s</font>分钟",
-                        "" + grow!!.growthInfo.readAllWordNum,
-                        "" + getMinute(grow!!.growthInfo.readAllTime)
+                        it.growthInfo.readAllWordNum,
+                        getMinute(it.growthInfo.readAllTime)
                     )
                 ).also { binding.tvTotal.text = it }
 
+                //折线图数据
                 showChart(
-                    grow!!.growthCurve.readNums,
-                    grow!!.growthCurve.readTimes,
-                    grow!!.growthCurve.readDates
+                    it.growthCurve.readNums,
+                    it.growthCurve.readTimes,
+                    it.growthCurve.readDates
                 )
 
             }
@@ -464,7 +459,6 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
             set1.setAxisDependency(YAxis.AxisDependency.LEFT)
 
             //draw value on entry
-            set1.setDrawValues(set1.isDrawValuesEnabled())
             set1.setDrawValues(false)
 
             set1.color = blue
@@ -478,7 +472,6 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
                 //右侧的数据，双Y轴对同一个x值
                 val set2 = LineDataSet(valuesRight, "阅读时长(分钟)")
                 // 是否绘制数据点的数值
-                set2.setDrawValues(set2.isDrawValuesEnabled())
                 set2.setDrawValues(false)
                 set2.setAxisDependency(YAxis.AxisDependency.RIGHT)
                 set2.setValueTextSize(if (isPad()) 12f else 9f)
@@ -532,9 +525,9 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
      * 统一将秒转换为分钟（不足一分钟向上取整）
      */
     fun getMinute(second: Int): Int {
-        val remainder = second % 60.toLong()
+        val remainder = second % 60
         var min = second / 60
-        if (remainder != 0L) {
+        if (remainder != 0) {
             min++
         }
         return min

@@ -81,7 +81,7 @@ class QuestionActivity : ZKBaseActivity<ActivityQuestionBinding, ZKHomeViewModel
             // readDuration counts whole seconds only while the page is visible. isPause is set in
             // onStop and cleared in onResume.
             if (isPause) {  // 如果页面不可见，暂停计时
-                timeHandler.postDelayed(this, 1000*1)  // 延迟重新检查
+                timeHandler.postDelayed(this, 1000)  // 延迟重新检查
                 return
             }
             readDuration++

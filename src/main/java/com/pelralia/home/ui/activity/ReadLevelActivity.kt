@@ -133,10 +133,9 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, ZKHomeViewMod
                     }
 
                     "趣味答题" -> {
-                        var level = 0
                         // Until the first detail load succeeds, readDetailBean is null and the
                         // level counts as 0, so only the first stage can open.
-                        if (readDetailBean != null) level = readDetailBean!!.level
+                        val level = readDetailBean?.level ?: 0
                         if (level >= 1) {
                             startActivity(
                                 Intent(
@@ -150,8 +149,7 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, ZKHomeViewMod
                     }
 
                     "一起说" -> {
-                        var level = 0
-                        if (readDetailBean != null) level = readDetailBean!!.level
+                        val level = readDetailBean?.level ?: 0
                         // The third stage opens only once two stages are done. Otherwise the user
                         // gets a toast and nothing starts.
                         if (level >= 2) {

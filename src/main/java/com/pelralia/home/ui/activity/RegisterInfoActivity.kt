@@ -17,6 +17,7 @@ import com.pelralia.common.utils.ZKSpUtil
 import com.pelralia.common.utils.ZKStatusBarUtil
 import com.pelralia.common.utils.singleClick
 import com.pelralia.common.utils.toast
+import com.pelralia.home.BR
 import com.pelralia.home.R
 import com.pelralia.home.bean.HeaderResult
 import com.pelralia.home.databinding.ActivityRegisterBinding
@@ -41,7 +42,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
     }
 
     override fun initVariableId(): Int {
-        return com.pelralia.home.BR.viewModel
+        return BR.viewModel
     }
 
     private var headerUrl = ""
@@ -97,10 +98,10 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
             }).show()
         }
         binding.tvCommit.singleClick {
-            var nick = binding.editNickName.text.toString()
+            val nick = binding.editNickName.text.toString()
             // This is the yyyy-MM-dd text written by setBirthday, or the view's existing text if
             // no date was picked.
-            var birth = binding.tvBirthday.text.toString()
+            val birth = binding.tvBirthday.text.toString()
             viewModel.register(nick, birth, headerUrl, sex, role)
         }
         binding.ivAvatar.singleClick {
@@ -129,7 +130,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
                 ZKSpUtil.getInstance().setBooleanValue("isLogin", true)
                 // The value is stored with a prefix, so a result of abc is saved as sid=abc.
                 ZKSpUtil.getInstance().setStringValue("sid", "sid=$it")
-                var intent = Intent(this@RegisterInfoActivity, HomeActivity::class.java)
+                val intent = Intent(this@RegisterInfoActivity, HomeActivity::class.java)
                 this@RegisterInfoActivity.startActivity(intent)
                 // Finishing keeps Back from returning to the registration form after login.
                 finish()

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.pelralia.common.base.activity.ZKBaseActivity
 import com.pelralia.common.utils.singleClick
 import com.pelralia.common.utils.toast
+import com.pelralia.home.BR
 import com.pelralia.home.R
 import com.pelralia.home.databinding.ActivityReportBinding
 import com.pelralia.home.ui.viewmodel.LoginViewModel
@@ -16,7 +17,7 @@ class ReportActivity : ZKBaseActivity<ActivityReportBinding, LoginViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return com.pelralia.home.BR.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.azhon.appupdate.manager.DownloadManager
 import com.azhon.appupdate.util.ApkUtil
-import com.google.gson.Gson
 import com.pelralia.common.base.activity.ZKBaseActivity
 import com.pelralia.common.utils.ZKGsonUtils
 import com.pelralia.common.utils.ZKSpUtil
@@ -46,9 +45,9 @@ class SettingActivity : ZKBaseActivity<ActivitySettingBinding, ZKHomeViewModel>(
         }
         binding.clVersionUpdate.singleClick {
             updateInfo?.let {
-                if (ApkUtil.getVersionCode(this) < updateInfo!!.versionCode) {
+                if (ApkUtil.getVersionCode(this) < it.versionCode) {
                     //需要更新,弹窗
-                    startUpdate(updateInfo!!)
+                    startUpdate(it)
                 } else {
                     toast("已经是最新版了")
                 }
@@ -64,8 +63,7 @@ class SettingActivity : ZKBaseActivity<ActivitySettingBinding, ZKHomeViewModel>(
             return null
         }
         return try {
-            val gson: Gson = ZKGsonUtils.getGsonInstance()
-            gson.fromJson(this, T::class.java)
+            ZKGsonUtils.getGsonInstance().fromJson(this, T::class.java)
         } catch (e: Exception) {
             null
         }
@@ -78,7 +76,7 @@ class SettingActivity : ZKBaseActivity<ActivitySettingBinding, ZKHomeViewModel>(
                 return@let
             updateInfo = it
             //判断
-            if (ApkUtil.getVersionCode(this) < updateInfo!!.versionCode) {
+            if (ApkUtil.getVersionCode(this) < it.versionCode) {
                 binding.tvVersionTip.visibility = View.VISIBLE
                 binding.viewRedPoint.visibility = View.VISIBLE
             }

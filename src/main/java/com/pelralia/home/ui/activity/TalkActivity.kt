@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Environment
 import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
@@ -262,14 +261,13 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
         })
     }
     private fun getMp3FilePath(): String {
-        var isSDCardExit: Boolean = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
         val path = File(filesDir, "Audio")
         if (!path.exists()) {
-            var isCreatePath: Boolean = path.mkdirs()
+            val isCreatePath = path.mkdirs()
             //若没成功创建Audio目录那么就放入到filesDir根目录
-            return if (isCreatePath) "${File(path, "0-talk.mp3").absolutePath}" else "${File(filesDir, "0-talk.wav").absolutePath}";
+            return if (isCreatePath) File(path, "0-talk.mp3").absolutePath else File(filesDir, "0-talk.wav").absolutePath
         }
-        return "${File(path, "0-talk.mp3").absolutePath}"
+        return File(path, "0-talk.mp3").absolutePath
     }
     private fun startCountdownTimer(totalDurationInMillis: Long) {
         binding.tvRecordTime.visible()

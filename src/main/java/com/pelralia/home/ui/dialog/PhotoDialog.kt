@@ -57,7 +57,7 @@ class PhotoDialog(
             .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    val selectList: MutableList<String> = java.util.ArrayList<String>()
+                    val selectList: MutableList<String> = ArrayList<String>()
                     try {
                         // Prefer the compressed file, fall back to the original
                         for (localMedia in result) {
@@ -96,7 +96,7 @@ class PhotoDialog(
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    val selectList: MutableList<String> = java.util.ArrayList<String>()
+                    val selectList: MutableList<String> = ArrayList<String>()
                     try {
                         // Prefer the compressed file, fall back to the original
                         for (localMedia in result) {

@@ -55,14 +55,12 @@ class ReadSettingDialog(
         // The toggle writes playType straight away, whether the dialog is later confirmed or
         // closed.
         ivSwitch.setOnClickListener {
-            run {
-                if (ZKSpUtil.getInstance().getIntValue("playType", 0) == 0) {
-                    ZKSpUtil.getInstance().setIntValue("playType", 1)
-                    ivSwitch.setImageResource(R.drawable.icon_read_dialog_switch_open)
-                } else {
-                    ZKSpUtil.getInstance().setIntValue("playType", 0)
-                    ivSwitch.setImageResource(R.drawable.icon_read_dialog_switch_close)
-                }
+            if (ZKSpUtil.getInstance().getIntValue("playType", 0) == 0) {
+                ZKSpUtil.getInstance().setIntValue("playType", 1)
+                ivSwitch.setImageResource(R.drawable.icon_read_dialog_switch_open)
+            } else {
+                ZKSpUtil.getInstance().setIntValue("playType", 0)
+                ivSwitch.setImageResource(R.drawable.icon_read_dialog_switch_close)
             }
         }
 

@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +101,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
         if (detailContent == null)
             return
 
-        viewPager = mActivity.findViewById<View>(R.id.viewPager) as ViewPager2
+        viewPager = mActivity.findViewById<ViewPager2>(R.id.viewPager)
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -231,7 +230,7 @@ class ReadDetailFragment: ZKBaseFragment<FragmentReadDetailBinding, ZKHomeViewMo
         }
     }
 
-    private fun isPoetry() = detailContent != null && detailContent!!.frameType == 2
+    private fun isPoetry() = detailContent?.frameType == 2
 
 
     /**

@@ -84,7 +84,7 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
         map["birthday"] = birthday!!
         // Unlike nickName and birthday, a null headImgUrl or role does not throw; it is sent empty.
         map["headImgUrl"] = headImgUrl ?: ""
-        map["sex"] = sex.toString() + ""
+        map["sex"] = sex.toString()
         map["role"] = role ?: ""
         //调用网络请求扩展函数
         request({ ZKHttpClient.postService?.register(map) }, registerData, true)

@@ -128,10 +128,10 @@ class ZKHomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // Empty answer and audio strings are left out of the request, so the server never sees an
         // empty value for these keys. playType is always sent and defaults to 0.
         if (answer.isNotEmpty()){
-            map["answer"] = "$answer"
+            map["answer"] = answer
         }
         if (talkItAudio.isNotEmpty()){
-            map["talkItAudio"] = "$talkItAudio"
+            map["talkItAudio"] = talkItAudio
         }
         request(block = {
             homeApi.recodingReadInfo(map)
@@ -209,10 +209,10 @@ class ZKHomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onFail: ((AppException) -> Unit)? = null) {
         // All four keys are always sent, even when a value is an empty string.
         val map = HashMap<String,String>()
-        map["nickName"] = "${nickName}"
-        map["birthday"] = "${birthday}"
+        map["nickName"] = nickName
+        map["birthday"] = birthday
         map["sex"] = "${sex}"
-        map["headImgUrl"] = "${headImgUrl}"
+        map["headImgUrl"] = headImgUrl
         request(block = {
             ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).modifyUser(map)
         }, onSuccess = {
