@@ -3,6 +3,7 @@ package com.pelralia.home.ui.activity
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioFormat
 import android.media.MediaRecorder
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -206,7 +207,7 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, ZKHomeViewModel>() {
     private fun setRecord() {
         idealRecorder = IdealRecorder.getInstance()
         idealRecorder?.init(this)
-        recordConfig = IdealRecorder.RecordConfig(MediaRecorder.AudioSource.MIC, 16000, 16, 2)
+        recordConfig = IdealRecorder.RecordConfig(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
         initAudioRecorder()
     }
 
