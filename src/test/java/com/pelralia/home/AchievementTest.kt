@@ -27,7 +27,7 @@ class AchievementTest : AppTest() {
         .let { launch<AchievementActivity>(Intent(app, AchievementActivity::class.java)) }
         .also { a -> idleUntil { a.grow != null && a.viewModel.getReadReportListData.value != null } }
 
-    @Test // J14: totals, words (left) and minutes (right) chart, marker on touch, a report row opens its report
+    @Test // Achievement tab: totals, words (left) and minutes (right) chart, marker on touch, a report row opens its report
     fun achievementTab() {
         signIn()
         read(1)

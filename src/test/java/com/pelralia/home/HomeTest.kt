@@ -26,7 +26,7 @@ class HomeTest : AppTest() {
         idleUntil { h.binding.rvRight.findViewHolderForAdapterPosition(0) != null }
     }
 
-    // J6: user, types with the user's type selected, its books, locked items, another type, a book, tabs, avatar.
+    // Home: user, types with the user's type selected, its books, locked items, another type, a book, tabs, avatar.
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for the fit on the phone
     fun homeShowsTypesAndBooksAndOpensThem() {
         signIn()
@@ -60,7 +60,7 @@ class HomeTest : AppTest() {
         assertTrue(h.isFinishing)
     }
 
-    // J6 rule: home selects the type of the book the user read last and lists its books.
+    // Home rule: home selects the type of the book the user read last and lists its books.
     @Test
     fun homeSelectsTypeLastRead() {
         signIn()
@@ -73,7 +73,7 @@ class HomeTest : AppTest() {
         assertEquals("小兔种萝卜", again.binding.rvRight.row(0).text(R.id.tvTitle))
     }
 
-    // J7: a user (stored by Mine) with no cached offer is told up to date; home caches the stand-in's newer version and asks (not forced); the setting row then offers it.
+    // App update: a user (stored by Mine) with no cached offer is told up to date; home caches the stand-in's newer version and asks (not forced); the setting row then offers it.
     @Test
     fun updateOfferIsCachedAndOfferedInSettings() {
         signIn()
@@ -99,7 +99,7 @@ class HomeTest : AppTest() {
         assertNotSame(d, ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    // J7 error path: when the check gets no reply the cached offer is cleared, so no dialog.
+    // App update error path: when the check gets no reply the cached offer is cleared, so no dialog.
     @Test
     fun failedUpdateCheckClearsCachedOffer() {
         signIn()
@@ -112,7 +112,7 @@ class HomeTest : AppTest() {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    // J8: home's add-teacher button and Mine's service row open customer service with their title and the stand-in's image.
+    // Customer service: home's add-teacher button and Mine's service row open customer service with their title and the stand-in's image.
     @Test
     fun customerServiceShowsTitleAndImage() {
         signIn()
@@ -127,7 +127,7 @@ class HomeTest : AppTest() {
         assertEquals("联系客服", next<CustomerServerActivity>(m).binding.tvTitle.text.toString())
     }
 
-    // J9: stages star and open by the level the server records; returning refreshes; FinishEvent closes; leaving refreshes home.
+    // Book stages: stages star and open by the level the server records; returning refreshes; FinishEvent closes; leaving refreshes home.
     @Test
     fun bookStagesFollowTheReadLevel() {
         signIn()
@@ -162,7 +162,7 @@ class HomeTest : AppTest() {
         idleUntil { h.binding.rvRight.findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.tvStatus) == "已读" }
     }
 
-    // J9 duration rule: whole minutes and seconds, either part left out when it is zero.
+    // Book stages duration rule: whole minutes and seconds, either part left out when it is zero.
     @Test
     fun durationFormat() {
         assertEquals(listOf("2 分 5 秒", "2 分", "59 秒", "0 秒"), listOf(125L, 120L, 59L, 0L).map(CommonUtils::formatSeconds))

@@ -60,7 +60,7 @@ class LoginTest : AppTest() {
         a.binding.tvLogin.performClick()
     }
 
-    @Test // J0: protocol links, cancel, agree remembered, logged-in start
+    @Test // Start: protocol links, cancel, agree remembered, logged-in start
     fun startProtocol() {
         var a = start<LoginPhoneActivity>()
         val tv = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bottom_text)
@@ -86,7 +86,7 @@ class LoginTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, nextName(a))
     }
 
-    @Test // J1: empty phone (double tap counts once), wrong code, then a new account registers
+    @Test // Phone login: empty phone (double tap counts once), wrong code, then a new account registers
     fun phoneLoginNewAccount() {
         val a = start<LoginPhoneActivity>()
         a.binding.tvLogin.performClick()
@@ -107,7 +107,7 @@ class LoginTest : AppTest() {
         assertTrue(sp.getBooleanValue("isLogin") && sp.getStringValue("sid").startsWith("sid="))
     }
 
-    @Test // J2: a token signs in, the same token the same account; no token fails
+    @Test // One-key login: a token signs in, the same token the same account; no token fails
     fun oneKeyLogin() {
         val vm = start<LoginPhoneActivity>().viewModel
         val sids = mutableListOf<String>()
@@ -121,7 +121,7 @@ class LoginTest : AppTest() {
         assertEquals("Ann", runBlocking { api.getDetail().data.nickName })
     }
 
-    @Test // J3: profile with birthday, sex, role and an uploaded avatar, then home
+    @Test // Register profile: profile with birthday, sex, role and an uploaded avatar, then home
     fun register() {
         signIn("13900000002", null)
         val r = start<RegisterInfoActivity>()
@@ -159,7 +159,7 @@ class LoginTest : AppTest() {
         idleUntil { home.binding.includeMineInfo.tvNickName.text == "Lily" }
     }
 
-    @Test // J4: cancel keeps the session, confirm clears it; the known phone logs in to home
+    @Test // Log out: cancel keeps the session, confirm clears it; the known phone logs in to home
     fun logout() {
         signIn("13900000003", "Tom")
         sp.setUserBean(runBlocking { api.getDetail().data })
@@ -178,7 +178,7 @@ class LoginTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, nextName(l))
     }
 
-    @Test // J5: cancel account logs out; the same phone is then a new account
+    @Test // Cancel account: cancel account logs out; the same phone is then a new account
     fun cancelAccount() {
         signIn("13900000004", "Tom")
         sp.setUserBean(runBlocking { api.getDetail().data })

@@ -35,7 +35,7 @@ class MineTest : AppTest() {
         return launch<MineActivity>(Intent(app, MineActivity::class.java)).also { m -> idleUntil { m.binding.includeMineInfo.tvNickName.text == "Tom" } }
     }
 
-    @Test // J15: rows open their screens, tabs replace the mine tab
+    @Test // Mine tab: rows open their screens, tabs replace the mine tab
     fun mineRowsAndTabs() {
         val m = mine()
         val b = m.binding
@@ -49,7 +49,7 @@ class MineTest : AppTest() {
         assertTrue(m.isFinishing)
     }
 
-    @Test // J16: stored profile shown; a rejected save shows the server's message; edits and avatar saved
+    @Test // Edit profile: stored profile shown; a rejected save shows the server's message; edits and avatar saved
     fun editProfile() {
         val m = mine()
         m.binding.tvUserInfo.performClick()
@@ -87,7 +87,7 @@ class MineTest : AppTest() {
         answering("""{"code":1,"msg":"bad"}""") { again.photoData(f.path); idleUntil { toast() == "上传失败" } }
     }
 
-    @Test // J17, J18: settings rows; device info; five taps each within a second allow proxies, slower ones do not
+    @Test // Settings, device info: settings rows; device info; five taps each within a second allow proxies, slower ones do not
     fun settingsAndDeviceInfo() {
         val m = mine()
         m.binding.tvSetting.performClick()
@@ -107,7 +107,7 @@ class MineTest : AppTest() {
         assertTrue(ZKSpUtil.getInstance().getBooleanValue("proxies_allowed"))
     }
 
-    @Test // J19: empty text refused; a text shows the loading dialog, then success and the screen closes
+    @Test // Feedback: empty text refused; a text shows the loading dialog, then success and the screen closes
     fun feedback() {
         val m = mine()
         m.binding.tvFeedback.performClick()
@@ -124,7 +124,7 @@ class MineTest : AppTest() {
         assertTrue(r.isFinishing)
     }
 
-    @Test // J20: no orders show the empty layout; an order made meanwhile shows in the grid on return
+    @Test // My orders: no orders show the empty layout; an order made meanwhile shows in the grid on return
     fun noOrders() {
         signIn()
         val c = Robolectric.buildActivity(MyOrderActivity::class.java).setup()
@@ -137,7 +137,7 @@ class MineTest : AppTest() {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(b.emptyLayout, b.rvOrder).map { it.visibility })
     }
 
-    @Test // J21: goods listed; an order for one appears in my orders, unpaid
+    @Test // Goods and orders: goods listed; an order for one appears in my orders, unpaid
     fun goodsOrder() {
         val m = mine()
         m.binding.tvOrder.performClick()
