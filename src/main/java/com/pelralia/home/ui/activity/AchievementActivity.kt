@@ -225,7 +225,7 @@ class AchievementActivity : ZKBaseActivity<ActivityAchievementBinding, ZKHomeVie
         xAxis.labelRotationAngle = -45f
         // When grow is null, the label count is left at its existing setting.
         if (grow != null) {
-            var dateCount = readDates.size
+            val dateCount = readDates.size
             val sliceSize = divideNum(dateCount)
             if (dateCount > 1) {
                 // dateCount / sliceSize is at most 30. Thinning keeps the rotated labels apart: 15
